@@ -1,0 +1,95 @@
+package ar.com.dorravan;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import ar.com.dorravan.doc24commons.CommonApp;
+import ar.com.dorravan.doc24commons.model.User;
+import ar.com.dorravan.doc24lite.App;
+import ar.com.dorravan.doc24lite.constants.Flavor;
+import stubserver.ReplacementServer;
+
+/**
+ * Runs each test against a fresh replacement server on a free loopback port, with the app's saved
+ * endpoint pointed at it the way debug mode does (save, then rebuild the controllers).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected ReplacementServer server;
+    protected App app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ReplacementServer.start(0, "stubs/server/seed.json");
+        app = ApplicationProvider.getApplicationContext();
+        CommonApp.sp().saveWsEndpoint("http://127.0.0.1:" + server.port());
+        CommonApp.init(app, Flavor.WS_ENDPOINT);
+        CommonApp.initializeApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, while the server answers on its threads. */
+    protected void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, waited for and created as the host would. */
+    protected Activity nextActivity() {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        idleUntil(() -> {
+            next.set(shadowOf(app).getNextStartedActivity());
+            return next.get() != null;
+        });
+        return startActivity(next.get());
+    }
+
+    protected Activity startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in through the seed external-login link, as SplashActivity does, and stores the session. */
+    protected User signIn() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        App.controller().externalLogin(0, "seed-external-login-1", (e, o) -> result.set(e != null ? e : o));
+        idleUntil(() -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof User);
+        User user = (User) result.get();
+        user.setExternalLogin(1);
+        App.controller().startSession(user);
+        return App.controller().getCurrentUser();
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for the Branch SDK (io.branch.sdk.android:library), written for this project; it
+// replaces only the members the app calls. A Branch session needs the app's Branch key and the
+// Branch service, and neither is here.
+package io.branch.referral;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+/**
+ * Answers every session as the library does when the Branch service cannot be reached: after the
+ * requested delay, the callback gets a BranchError and no link data. Links reach the app through
+ * the Firebase Dynamic Links stand-in instead.
+ */
+public class Branch {
+
+    public interface BranchReferralInitListener {
+        void onInitFinished(JSONObject referringParams, BranchError error);
+    }
+
+    public static InitSessionBuilder sessionBuilder(Activity activity) {
+        return new InitSessionBuilder();
+    }
+
+    public static class InitSessionBuilder {
+
+        private BranchReferralInitListener callback;
+        private int delay;
+
+        public InitSessionBuilder withCallback(BranchReferralInitListener callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public InitSessionBuilder withDelay(int delay) {
+            this.delay = delay;
+            return this;
+        }
+
+        public InitSessionBuilder withData(Uri uri) {
+            return this;
+        }
+
+        public void init() {
+            final BranchReferralInitListener listener = callback;
+            if (listener == null) {
+                return;
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onInitFinished(null,
+                    new BranchError("Trouble initializing Branch. Check network connectivity or that your branch key is valid.",
+                            BranchError.ERR_BRANCH_NO_CONNECTIVITY)), Math.max(delay, 0));
+        }
+
+        public void reInit() {
+            init();
+        }
+    }
+}
