@@ -197,6 +197,7 @@ public final class ReplacementServer {
         on("GET", "/ws/usr/get-info-shared-vc/*/*/*", OPEN, this::sharedVcInfo);
         on("POST", "/ws/usr/confirmar-consulta-shared", OPEN, this::confirmSharedVc);
         on("POST", "/ws/usr/brand-enviroment", OPEN, r -> brandStyle(r.i("brand")));
+        on("GET", "/ws/usr/especialidades-consultorios-triage/*/*", OPEN, r -> specialties(r.var(0), r.var(1)));
 
         on("GET", "/ws/com/get-resources/*", OPEN, r -> brandStyle(r.ivar(0)));
         on("GET", "/ws/com/check-version/*/*", OPEN, this::checkVersion);
@@ -210,6 +211,10 @@ public final class ReplacementServer {
         });
         on("GET", "/ws/com/idiomas", OPEN, r -> store.languages);
         on("GET", "/ws/com/codigos_telefonicos", OPEN, r -> store.phoneCodes);
+        on("GET", "/ws/com/disclamer/*", OPEN, r -> {
+            JsonObject brand = store.brands.get(r.ivar(0));
+            return brand == null ? json(404, state(0, "BRANDINEXISTENTE")) : obj("disclamer", str(brand, "disclamer"));
+        });
 
         on("GET", "/ws/pte/personas-asociadas", SESSION, r -> {
             JsonArray out = new JsonArray();
@@ -317,6 +322,7 @@ public final class ReplacementServer {
                 cancelConsultation(r.i("id_consulta_virtual"), r.i("devuelta") == 1));
         on("*", "/operator/create-invitation", OPEN, r -> createInvitation(r.fields()));
         on("*", "/operator/create-external-login", OPEN, r -> createExternalLogin(r.i("id_usuario"), r.i("brand")));
+        on("*", "/operator/publish-version", OPEN, r -> publishVersion(r.p("application"), r.p("platform"), r.p("build")));
     }
 
     // ---- session, brand and invitation routes
@@ -416,12 +422,13 @@ public final class ReplacementServer {
 
     private Object addPerson(Req r) {
         if (empty(r.p("nombre")) || empty(r.p("apellido"))) return state(0, "Nombre y apellido son obligatorios.");
-        for (Store.Person p : store.personsOf(r.user)) {
-            if (!empty(r.p("valor_identificacion")) && r.p("valor_identificacion").trim().equals(p.idValue)) {
-                return state(0, "PERSONAEXISTENTE");
-            }
+        // A person is known by the identification: sending one of the user's persons again (the
+        // app's "complete the data" form, whose identification is locked) updates that person.
+        Store.Person p = null;
+        for (Store.Person o : store.personsOf(r.user)) {
+            if (!empty(r.p("valor_identificacion")) && r.p("valor_identificacion").trim().equals(o.idValue)) p = o;
         }
-        Store.Person p = store.newPerson(r.user, false);
+        if (p == null) p = store.newPerson(r.user, false);
         Store.updatePerson(p, r.fields());
         if (p.languageId == 0) p.languageId = num(store.language(0, first(r.p("idioma_tag"), Store.DEFAULT_LANG)), "id_idioma");
         if (p.countryId == null) p.countryId = r.p("codigo_alfa2");
@@ -796,7 +803,8 @@ public final class ReplacementServer {
 
     /**
      * Takes the next waiting consultation (or the given one) into a call with a professional who
-     * can serve it; the answer carries the ids and the video session the app will read.
+     * can serve it; the answer carries the ids and the video session the app will read, and the
+     * request's cause and answers as the professional sees them.
      */
     public JsonObject takeNext(int consultationId, int professionalId) {
         synchronized (store) {
@@ -807,7 +815,8 @@ public final class ReplacementServer {
                 Store.Attention a = store.newAttention(c, room);
                 return obj("estado", 1, "id_consulta_virtual", c.id, "id_atencion", a.id, "id_profesional",
                         num(room.doctor, "id_profesional"), "id_consultorio", room.id, "session_id", a.sessionId,
-                        "token", a.token, "token_profesional", a.doctorToken, "api_key", store.videoApiKey);
+                        "token", a.token, "token_profesional", a.doctorToken, "api_key", store.videoApiKey,
+                        "motivo", store.causeText(c), "respuestas", c.answers);
             }
             return state(0, "NOHAYCONSULTASENESPERA");
         }
@@ -889,7 +898,7 @@ public final class ReplacementServer {
      */
     public JsonObject createInvitation(JsonObject fields) {
         synchronized (store) {
-            JsonObject info = obj("nombre", "Invitado", "apellido", "Usuario", "valor_identificacion", "",
+            JsonObject info = obj("nombre", "Usuario", "apellido", "Invitado", "valor_identificacion", "",
                     "id_especialidad", 1, "id_tipo_identificacion", 1, "id_pais", "AR", "tipo_pago", "F",
                     "id_tipo_pago", Store.SPECIAL_PAYMENT, "tag_idioma_consulta", Store.DEFAULT_LANG, "tipo_vc", "E",
                     "ubicacion_requerida", 0);
@@ -924,6 +933,32 @@ public final class ReplacementServer {
             String hash = store.token("ext-");
             store.externalLogins.put(hash, new int[]{brand > 0 ? brand : u.brand, u.id});
             return obj("estado", 1, "hash", hash, "id_usuario", u.id, "brand", u.brand);
+        }
+    }
+
+    /** Publishes a build of an application for a platform; check-version answers it from then on. */
+    public JsonObject publishVersion(String application, String platform, String build) {
+        synchronized (store) {
+            for (int i = store.versions.size() - 1; i >= 0; i--) {
+                JsonObject v = store.versions.get(i).getAsJsonObject();
+                if (str(v, "application").equals(application) && str(v, "platform").equals(platform)) store.versions.remove(i);
+            }
+            store.versions.add(obj("application", application, "platform", platform, "build", build));
+            return state(1, null);
+        }
+    }
+
+    /**
+     * What the clinic sees of a consultation: its state, the location the patient sent, and its
+     * last attention with the patient's rating.
+     */
+    public JsonObject consultationRecord(int consultationId) {
+        synchronized (store) {
+            Store.Consultation c = store.consultations.get(consultationId);
+            if (c == null) return state(0, "CONSULTAINEXISTENTE");
+            Store.Attention a = store.attentions.get(c.attentionId);
+            return obj("estado", 1, "estado_consulta", c.state, "ubicacion", c.location, "id_atencion", c.attentionId,
+                    "estado_atencion", a == null ? null : a.state, "calificacion", a == null ? null : a.rating);
         }
     }
 

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +37,7 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = ReplacementServer.start(0, "stubs/server/seed.json");
-        app = ApplicationProvider.getApplicationContext();
+        app = (App) RuntimeEnvironment.getApplication();
         CommonApp.sp().saveWsEndpoint("http://127.0.0.1:" + server.port());
         CommonApp.init(app, Flavor.WS_ENDPOINT);
         CommonApp.initializeApp();

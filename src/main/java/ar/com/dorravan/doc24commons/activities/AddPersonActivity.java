@@ -311,6 +311,11 @@ public class AddPersonActivity extends AuthActivity {
                 // building.
                 personalInfoView.disableIdentificationFields = disableIdentificationFields;
                 personalInfoView.init();
+                // A passed patient opens pre-filled; the spinners pick the patient's entries
+                // themselves when their lists arrive.
+                if (getIntent().hasExtra("patient")) {
+                    personalInfoView.fill(person);
+                }
             }
             setStep(2);
             addView(personalInfoView);
@@ -319,6 +324,9 @@ public class AddPersonActivity extends AuthActivity {
             if(profilePicView == null){
                 profilePicView = new UserProfilePic(this, person);
                 profilePicView.init();
+                if (getIntent().hasExtra("patient")) {
+                    profilePicView.fill(person);
+                }
             }
             setStep(3);
             addView(profilePicView);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import ar.com.dorravan.doc24commons.CommonApp;
 import ar.com.dorravan.doc24commons.R;
-import ar.com.dorravan.doc24commons.R2;
 import ar.com.dorravan.doc24commons.elements.PSBindableView;
 import ar.com.dorravan.doc24commons.exceptions.MethodAuthException;
 import ar.com.dorravan.doc24commons.interfaces.Callback;
@@ -37,7 +36,7 @@ public class ReprogramAppointmentActivity extends AuthActivity {
      */
     public static Appointment APPOINTMENT;
 
-    @BindView(R2.id.consultationLayout) LinearLayout consultationLayout;
+    @BindView(R.id.consultationLayout) LinearLayout consultationLayout;
 
     private Appointment appointment;
     private AppointmentDoctors doctorsView;

@@ -92,7 +92,7 @@ public class ConsultationFrecuentSpecialties extends PSBindableView implements B
                 this.context,
                 R.layout.adapter_specialty_frecuent_item,
                 true,
-                new ArrayList<Object>(),
+                new ArrayList<Specialty>(),
                 onSpecialtySelected);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

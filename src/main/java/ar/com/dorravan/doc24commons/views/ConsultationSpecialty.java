@@ -61,7 +61,7 @@ public class ConsultationSpecialty extends ConsultationView {
                 this.context,
                 R.layout.adapter_specialty_item,
                 false,
-                new ArrayList<Object>(),
+                new ArrayList<Specialty>(),
                 onSpecialtySelected);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -1,0 +1,456 @@
+package ar.com.dorravan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.opentok.android.AudioDeviceManager;
+import com.opentok.android.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ar.com.dorravan.doc24commons.R;
+import ar.com.dorravan.doc24commons.activities.CallTestActivity;
+import ar.com.dorravan.doc24commons.activities.EndConsultationActivity;
+import ar.com.dorravan.doc24commons.activities.VideoCallActivity;
+import ar.com.dorravan.doc24commons.activities.VideoPollActivity;
+import ar.com.dorravan.doc24commons.activities.WaitingRoomActivity;
+import ar.com.dorravan.doc24commons.model.Consultation;
+import ar.com.dorravan.doc24commons.model.User;
+import ar.com.dorravan.doc24lite.App;
+import ar.com.dorravan.doc24lite.activities.HomeActivity;
+import ar.com.dorravan.doc24lite.activities.MainActivity;
+
+/**
+ * The waiting room, the call, the rating and the end screen, with the replacement server's operator
+ * routes acting as the doctor and the video stand-in's hooks as the doctor's side of the call.
+ */
+public class VideoConsultationTest extends AppTestBase {
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** The screens hand their consultation on through statics, which outlive a test. */
+    @Before
+    public void clearHandOver() {
+        WaitingRoomActivity.CONSULTATION = null;
+        WaitingRoomActivity.ATENTION = null;
+        WaitingRoomActivity.ALREADY_CALL = false;
+        ReflectionHelpers.setStaticField(WaitingRoomActivity.class, "FIRST_CALL", true);
+        CallTestActivity.CONSULTATION = null;
+        VideoCallActivity.CONSULTATION = null;
+        VideoPollActivity.CONSULTATION = null;
+        AudioDeviceManager.setAudioDevice(null);
+    }
+
+    /** Destroys the screens, so no waiting-room timer outlives its test. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+    }
+
+    @Override
+    protected Activity startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            screens.add(screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---- jobs
+
+    @Test
+    public void waitsInTheRoomUntilTheDoctorTakesTheConsultation() {
+        User user = signIn();
+        newConsultation(user);
+        Consultation consultation = newConsultation(user);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        WaitingRoomActivity room = openRoom(consultation, 1);
+        assertEquals("Ana,", text(room, R.id.tv_user));
+        // One patient is ahead in the queue.
+        assertEquals("1", consultation.consultationPosition);
+        assertEquals(consultation.estimatedWaitingTime, text(room, R.id.tv_delay));
+        idleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("waiting_room_info") != null);
+
+        ViewPager2 banners = room.findViewById(R.id.view_pager);
+        assertEquals(4, banners.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, banners.getCurrentItem());
+
+        // Without Play services the room asks the platform for the position.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-34.6037);
+        here.setLongitude(-58.3816);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(here);
+        idleUntil(() -> server.consultationRecord(consultation.id).has("ubicacion"));
+        assertEquals(-34.6037, server.consultationRecord(consultation.id).getAsJsonObject("ubicacion").get("latitud").getAsDouble(), 1e-6);
+
+        server.takeNext(consultation.id, 0);
+        idleUntil(() -> room.findViewById(R.id.ll_calling).getVisibility() == View.VISIBLE);
+        assertEquals("Dra. Laura Méndez", text(room, R.id.professionalName));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.callEnterRoom).getVisibility());
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    @Test
+    public void cancelsWhileWaitingAndLeavesFromTheEndScreen() {
+        User user = signIn();
+        Consultation consultation = newConsultation(user);
+        WaitingRoomActivity room = openRoom(consultation, 0);
+
+        room.findViewById(R.id.btn_call_cancel).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        Activity end = nextActivity();
+        assertTrue(end instanceof EndConsultationActivity);
+        assertEquals(0, end.getIntent().getIntExtra("canceled", -1));
+        assertEquals("C", server.consultationRecord(consultation.id).get("estado_consulta").getAsString());
+
+        // Only external-login users keep their session.
+        App.controller().getCurrentUser().setExternalLogin(0);
+        ((EndConsultationActivity) end).user.setExternalLogin(0);
+        end.findViewById(R.id.btn_exit).performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+        idleUntil(() -> App.controller().getCurrentUser() == null);
+    }
+
+    @Test
+    public void joinsTheCallAndUsesItsControls() {
+        VideoCallActivity call = enterCall();
+        assertEquals("Dra. Laura Méndez", text(call, R.id.videoBarDoc));
+        assertEquals(1, ((ViewGroup) call.findViewById(R.id.subscriberView)).getChildCount());
+        assertEquals(1, ((ViewGroup) call.findViewById(R.id.publisherView)).getChildCount());
+
+        call.findViewById(R.id.mutePublisherBtt).performClick();
+        assertEquals(app.getString(R.string.microphone_muted), ShadowToast.getTextOfLatestToast());
+        idle();
+        call.findViewById(R.id.hideCameraBtt).performClick();
+        assertEquals(app.getString(R.string.camera_disabled), ShadowToast.getTextOfLatestToast());
+        idle();
+
+        call.findViewById(R.id.btn_more).performClick();
+        clickListItem(0);
+        clickListItem(1);
+        assertFalse(app.getSystemService(android.media.AudioManager.class).isSpeakerphoneOn());
+
+        // The doctor sends the patient back to the queue.
+        server.returnToQueue(consultationOf(call).atentionId);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Activity room = nextActivity();
+        assertTrue(room instanceof WaitingRoomActivity);
+        idleUntil(() -> room.findViewById(R.id.ll_calling).getVisibility() == View.VISIBLE
+                || room.findViewById(R.id.rl_waiting).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.rl_waiting).getVisibility());
+    }
+
+    @Test
+    public void chatsWithTheDoctor() {
+        VideoCallActivity call = enterCall();
+        Session session = ReflectionHelpers.getField(call, "session");
+        session.receiveRemoteSignal(VideoCallActivity.SIGNAL_TYPE_CHAT, "¿Cómo se siente?");
+        idle();
+        assertEquals(View.VISIBLE, call.findViewById(R.id.rl_chat_container).getVisibility());
+
+        ((EditText) call.findViewById(R.id.txt_message)).setText("  Mejor, gracias ");
+        call.findViewById(R.id.btn_send).performClick();
+        idle();
+        ListView messages = call.findViewById(R.id.list_messages);
+        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals("¿Cómo se siente?", messageText(messages, 0));
+        assertEquals("Mejor, gracias", messageText(messages, 1));
+    }
+
+    @Test
+    public void sharesAPictureDuringTheCall() throws Exception {
+        VideoCallActivity call = enterCall();
+        File picture = new File(app.getCacheDir(), "rash.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        call.findViewById(R.id.galleryBtt).performClick();
+        Intent chooser = shadowOf(call).getNextStartedActivityForResult().intent;
+        shadowOf(call).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+        ((EditText) call.findViewById(R.id.picDesc)).setText("Mancha en el brazo");
+        call.findViewById(R.id.attachBtt).performClick();
+
+        ListView uploads = call.findViewById(R.id.attachListView);
+        idleUntil(() -> uploads.getAdapter().getCount() == 2);
+        assertEquals(app.getString(R.string.attach_success), ShadowToast.getTextOfLatestToast());
+        View row = uploads.getAdapter().getView(1, null, uploads);
+        assertEquals("Mancha en el brazo", ((TextView) row.findViewById(R.id.uploadDescription)).getText().toString());
+        assertEquals("{fa-file-image-o}", ((TextView) row.findViewById(R.id.uploadIcon)).getText().toString());
+
+        uploads.performItemClick(row, 1, 1);
+        idle();
+        assertNotNull(call.getSupportFragmentManager().findFragmentByTag("image_dialog"));
+    }
+
+    @Test
+    public void hangsUpRatesAndGoesBackToTheStart() {
+        VideoCallActivity call = enterCall();
+        Consultation consultation = consultationOf(call);
+        call.findViewById(R.id.hangupBtt).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        Activity poll = nextActivity();
+        assertTrue(poll instanceof VideoPollActivity);
+        assertEquals("F", server.consultationRecord(consultation.id).get("estado_atencion").getAsString());
+
+        ViewGroup stars = poll.findViewById(R.id.platformRate);
+        stars.findViewById(R.id.star5).performClick();
+        ((EditText) poll.findViewById(R.id.platformDetail)).setText("Muy buena atención");
+        poll.findViewById(R.id.btnRate).performClick();
+
+        // The signed-in user came through an external login, so the rating leads to its home.
+        assertEquals(HomeActivity.class.getName(), nextIntent().getComponent().getClassName());
+        JsonObject rating = server.consultationRecord(consultation.id).getAsJsonObject("calificacion");
+        assertEquals(5, rating.get("calificacion_plataforma").getAsInt());
+        assertEquals("Muy buena atención", rating.get("detalle_plataforma").getAsString());
+    }
+
+    // ---- rules
+
+    @Test
+    public void anEmptyAccessListKeepsThePatientWaiting() {
+        User user = signIn();
+        Consultation consultation = newConsultation(user);
+        WaitingRoomActivity room = openRoom(consultation, 0);
+        idleFor(6);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.rl_waiting).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.ll_calling).getVisibility());
+        assertEquals(0, WaitingRoomActivity.CONSULTATION.atentionId);
+    }
+
+    @Test
+    public void theDoctorEndingTheConsultationWhileWaitingEndsItForThePatient() {
+        User user = signIn();
+        Consultation cancelled = newConsultation(user);
+        server.cancelConsultation(cancelled.id, false);
+        openRoom(cancelled, 0);
+        Activity end = nextActivity();
+        assertTrue(end instanceof EndConsultationActivity);
+        assertEquals(1, end.getIntent().getIntExtra("canceled", -1));
+
+        Consultation returned = newConsultation(user);
+        server.cancelConsultation(returned.id, true);
+        openRoom(returned, 0);
+        assertEquals(2, nextActivity().getIntent().getIntExtra("canceled", -1));
+
+        // Finished after calling the patient in, before the patient entered: on to the rating.
+        Consultation finished = newConsultation(user);
+        JsonObject taken = server.takeNext(finished.id, 0);
+        WaitingRoomActivity room = readyRoom(finished);
+        server.finishAttention(taken.get("id_atencion").getAsInt(), null);
+        room.findViewById(R.id.callEnterRoom).performClick();
+        idleFor(3);
+        assertTrue(nextActivity() instanceof VideoPollActivity);
+    }
+
+    @Test
+    public void anExpiredCallPutsThePatientBackInTheQueue() {
+        User user = signIn();
+        Consultation consultation = newConsultation(user);
+        JsonObject first = server.takeNext(consultation.id, 0);
+        WaitingRoomActivity room = readyRoom(consultation);
+        // The first doctor's call lapses and another doctor takes the consultation.
+        server.returnToQueue(first.get("id_atencion").getAsInt());
+        JsonObject second = server.takeNext(consultation.id, 0);
+
+        room.findViewById(R.id.callEnterRoom).performClick();
+        idleFor(3);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        // Back in the queue, the next access check brings the second doctor's call.
+        idleUntil(() -> WaitingRoomActivity.ATENTION.id == second.get("id_atencion").getAsInt()
+                && room.findViewById(R.id.ll_calling).getVisibility() == View.VISIBLE);
+        assertEquals(second.get("id_atencion").getAsInt(), WaitingRoomActivity.CONSULTATION.atentionId);
+    }
+
+    @Test
+    public void aRatingNeedsStars() {
+        User user = signIn();
+        Consultation consultation = newConsultation(user);
+        JsonObject taken = server.takeNext(consultation.id, 0);
+        server.finishAttention(taken.get("id_atencion").getAsInt(), null);
+        VideoPollActivity.CONSULTATION = consultation;
+        VideoPollActivity.ATENTION = new Gson().fromJson("{\"id_atencion\":" + taken.get("id_atencion") + "}",
+                ar.com.dorravan.doc24commons.model.Atention.class);
+        Activity poll = startActivity(new Intent(app, VideoPollActivity.class));
+
+        poll.findViewById(R.id.btnRate).performClick();
+        idle();
+        assertEquals(app.getString(R.string.rate_your_experience), ShadowToast.getTextOfLatestToast());
+        assertFalse(poll.isFinishing());
+        assertFalse(server.consultationRecord(consultation.id).has("calificacion"));
+    }
+
+    // ---- helpers
+
+    /** A consultation added through the app's controller, as the on-demand wizard does. */
+    private Consultation newConsultation(User user) {
+        Consultation consultation = new Consultation();
+        consultation.pacientId = 1;
+        consultation.specialtyId = 1;
+        consultation.causeId = 101;
+        consultation.type = Consultation.CONSULTATION_SPONTANEUS;
+        consultation.paymentType = "F";
+        consultation.paymentTypeId = 9999999;
+        AtomicReference<Object> result = new AtomicReference<>();
+        App.controller().addConsultation(user, consultation, "ES", (e, o) -> result.set(e != null ? e : o));
+        idleUntil(() -> result.get() != null);
+        return new Gson().fromJson(result.get().toString(), Consultation.class);
+    }
+
+    private WaitingRoomActivity openRoom(Consultation consultation, int locationRequired) {
+        WaitingRoomActivity.CONSULTATION = consultation;
+        Intent intent = new Intent(app, WaitingRoomActivity.class);
+        if (locationRequired == 1) {
+            intent.putExtra("Location_required", 1);
+        }
+        return (WaitingRoomActivity) startActivity(intent);
+    }
+
+    /** The room with a doctor already waiting: the first access check calls the patient in. */
+    private WaitingRoomActivity readyRoom(Consultation consultation) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        WaitingRoomActivity room = openRoom(consultation, 0);
+        idleUntil(() -> room.findViewById(R.id.ll_calling).getVisibility() == View.VISIBLE);
+        return room;
+    }
+
+    /** From the room through the connection check into a running call with the doctor. */
+    private VideoCallActivity enterCall() {
+        User user = signIn();
+        Consultation consultation = newConsultation(user);
+        server.takeNext(consultation.id, 0);
+        WaitingRoomActivity room = readyRoom(consultation);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        room.findViewById(R.id.callEnterRoom).performClick();
+        idleFor(3);
+        assertTrue(nextActivity() instanceof CallTestActivity);
+        VideoCallActivity call = (VideoCallActivity) nextActivity();
+        idleUntil(() -> call.findViewById(R.id.hangupBtt).isEnabled());
+        return call;
+    }
+
+    private Consultation consultationOf(VideoCallActivity call) {
+        return ReflectionHelpers.getField(call, "consultationTest");
+    }
+
+    private Intent nextIntent() {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        idleUntil(() -> {
+            next.set(shadowOf(app).getNextStartedActivity());
+            return next.get() != null;
+        });
+        return next.get();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets main-looper delays of the given seconds pass while the server answers. */
+    private void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        long end = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String messageText(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.chatMessageText)).getText().toString();
+    }
+
+    /** Presses a button of the newest dialog on screen that has it. */
+    private void clickDialog(int which) {
+        idle();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog instanceof androidx.appcompat.app.AlertDialog
+                    && ((androidx.appcompat.app.AlertDialog) dialog).getButton(which) != null) {
+                ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with button " + which);
+    }
+
+    /** Picks an item of the newest list dialog on screen. */
+    private void clickListItem(int position) {
+        idle();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog instanceof androidx.appcompat.app.AlertDialog
+                    && ((androidx.appcompat.app.AlertDialog) dialog).getListView() != null) {
+                ListView list = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+                list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no list dialog");
+    }
+}
