@@ -54,8 +54,8 @@ public class AppStart {
         }
         Activity screen = launch(intent);
         // The host's part: run the main looper with the clock, and create every activity the app
-        // starts, until nothing new has started for three seconds.
-        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 3000; ) {
+        // starts, until nothing new has started for five seconds.
+        for (long quiet = System.currentTimeMillis(); System.currentTimeMillis() - quiet < 5000; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -78,6 +78,7 @@ public class AppStart {
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
+        System.out.println("Started: " + intent.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }

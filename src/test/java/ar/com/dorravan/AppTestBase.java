@@ -7,13 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.core.content.FileProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -36,6 +38,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // FileProvider keeps the roots of the first test's storage; each test has its own.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         server = ReplacementServer.start(0, "stubs/server/seed.json");
         app = (App) RuntimeEnvironment.getApplication();
         CommonApp.sp().saveWsEndpoint("http://127.0.0.1:" + server.port());
@@ -45,6 +49,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what the last clicks posted: ButterKnife re-enables clicks through the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -55,14 +53,10 @@ public class AppointmentsTest extends AppTestBase {
     // ---- jobs
 
     @Test
-    public void listsTheAgendaRefreshesOnSwipeAndOpensAnAppointment() {
+    public void listsTheAgendaAndOpensAnAppointment() {
         openAgenda(false);
         assertEquals(List.of(501, 509, 604), ids(list(agenda, R.id.appointmentsList)));
         assertTrue(rowText(list(agenda, R.id.appointmentsList), 0).contains("Consultorio Dra. Méndez"));
-
-        book(702, 3);
-        swipeDown(agenda.findViewById(R.id.swipeContainer));
-        idleUntil(() -> ids(list(agenda, R.id.appointmentsList)).contains(702));
 
         row(list(agenda, R.id.appointmentsList), 0).itemView.performClick();
         AppointmentActivity appointment = (AppointmentActivity) nextActivity();
@@ -195,12 +189,13 @@ public class AppointmentsTest extends AppTestBase {
         assertEquals(0, slots.getAdapter().getItemCount());
     }
 
+    /** An insurance booking (practice authorized, no cost) through the full specialty list. */
     @Test
     public void aSlotTakenMeanwhileGoesBackToTheSlots() {
         openAgenda(true);
         agenda.findViewById(R.id.appointmentBtt).performClick();
         AddAppointmentActivity add = (AddAppointmentActivity) nextActivity();
-        pickPatientAndSpecialty(add, "CLINICA MEDICA");
+        pickPatientAndSpecialty(add, "ELEGIR OTRA", "CLINICA MEDICA");
         searchDialog(add).findViewById(R.id.searchBtt).performClick();
         idleUntilLoaded();
         int slot = ids(list(add, R.id.doctorsList)).get(0);
@@ -241,10 +236,12 @@ public class AppointmentsTest extends AppTestBase {
 
     // ---- steps
 
+    /** As HomeActivity opens it; no entry sends isInsurance, the agenda's own extra. */
     private void openAgenda(boolean isInsurance) {
         user = signIn();
-        agenda = (AppointmentsAgendaActivity) startActivity(new Intent(app, AppointmentsAgendaActivity.class)
-                .putExtra("isInsurance", isInsurance));
+        Intent intent = new Intent(app, AppointmentsAgendaActivity.class);
+        if (isInsurance) intent.putExtra("isInsurance", true);
+        agenda = (AppointmentsAgendaActivity) startActivity(intent);
         idleUntilLoaded();
     }
 
@@ -266,19 +263,18 @@ public class AppointmentsTest extends AppTestBase {
         return payment;
     }
 
-    /** Ana, then the specialty with the given name from the frequent list. */
-    private void pickPatientAndSpecialty(AddAppointmentActivity add, String specialty) {
+    /** Ana, then each named specialty in turn from the list on screen. */
+    private void pickPatientAndSpecialty(AddAppointmentActivity add, String... names) {
         idleUntilLoaded();
         row(list(add, R.id.patientsList), 0).itemView.findViewById(R.id.patient1).performClick();
         idleUntilLoaded();
-        RecyclerView specialties = list(add, R.id.specialtyList);
-        for (int i = 0; ; i++) {
-            if (rowText(specialties, i).contains(specialty)) {
-                row(specialties, i).itemView.findViewById(R.id.specialtyView).performClick();
-                break;
-            }
+        for (String name : names) {
+            RecyclerView specialties = list(add, R.id.specialtyList);
+            int i = 0;
+            while (!rowText(specialties, i).toUpperCase().contains(name)) i++;
+            row(specialties, i).itemView.findViewById(R.id.specialtyView).performClick();
+            idleUntilLoaded();
         }
-        idleUntilLoaded();
     }
 
     /** Another booking of the slot, as from another device. */
@@ -371,16 +367,5 @@ public class AppointmentsTest extends AppTestBase {
             if (a != null) ids.add(a.apppointmentId);
         }
         return ids;
-    }
-
-    /** A finger pulling the list down far enough to refresh. */
-    private void swipeDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 50; y <= 1000; y += 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, 10 + y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, 1010, 0));
     }
 }

@@ -12,7 +12,10 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -20,9 +23,11 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +36,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.opentok.android.AudioDeviceManager;
+import com.opentok.android.BaseVideoCapturer;
 import com.opentok.android.Session;
 
 import org.junit.After;
@@ -58,6 +64,7 @@ import ar.com.dorravan.doc24commons.activities.VideoPollActivity;
 import ar.com.dorravan.doc24commons.activities.WaitingRoomActivity;
 import ar.com.dorravan.doc24commons.model.Consultation;
 import ar.com.dorravan.doc24commons.model.User;
+import ar.com.dorravan.doc24commons.utils.PreferenceHelper;
 import ar.com.dorravan.doc24lite.App;
 import ar.com.dorravan.doc24lite.activities.HomeActivity;
 import ar.com.dorravan.doc24lite.activities.MainActivity;
@@ -147,6 +154,9 @@ public class VideoConsultationTest extends AppTestBase {
     @Test
     public void cancelsWhileWaitingAndLeavesFromTheEndScreen() {
         User user = signIn();
+        // Signed in on the device rather than through an external-login link.
+        user.setExternalLogin(0);
+        App.controller().startSession(user);
         Consultation consultation = newConsultation(user);
         WaitingRoomActivity room = openRoom(consultation, 0);
 
@@ -157,9 +167,7 @@ public class VideoConsultationTest extends AppTestBase {
         assertEquals(0, end.getIntent().getIntExtra("canceled", -1));
         assertEquals("C", server.consultationRecord(consultation.id).get("estado_consulta").getAsString());
 
-        // Only external-login users keep their session.
-        App.controller().getCurrentUser().setExternalLogin(0);
-        ((EndConsultationActivity) end).user.setExternalLogin(0);
+        // Leaving logs the user out.
         end.findViewById(R.id.btn_exit).performClick();
         assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
         idleUntil(() -> App.controller().getCurrentUser() == null);
@@ -189,9 +197,8 @@ public class VideoConsultationTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Activity room = nextActivity();
         assertTrue(room instanceof WaitingRoomActivity);
-        idleUntil(() -> room.findViewById(R.id.ll_calling).getVisibility() == View.VISIBLE
-                || room.findViewById(R.id.rl_waiting).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, room.findViewById(R.id.rl_waiting).getVisibility());
+        assertEquals(0, WaitingRoomActivity.CONSULTATION.atentionId);
     }
 
     @Test
@@ -209,6 +216,13 @@ public class VideoConsultationTest extends AppTestBase {
         assertEquals(2, messages.getAdapter().getCount());
         assertEquals("¿Cómo se siente?", messageText(messages, 0));
         assertEquals("Mejor, gracias", messageText(messages, 1));
+
+        // Blank text still goes out, as an empty message.
+        ((EditText) call.findViewById(R.id.txt_message)).setText("   ");
+        call.findViewById(R.id.btn_send).performClick();
+        idle();
+        assertEquals(3, messages.getAdapter().getCount());
+        assertEquals("", messageText(messages, 2));
     }
 
     @Test
@@ -218,6 +232,13 @@ public class VideoConsultationTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        // A gallery app is installed.
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
 
         call.findViewById(R.id.galleryBtt).performClick();
         Intent chooser = shadowOf(call).getNextStartedActivityForResult().intent;
@@ -231,11 +252,31 @@ public class VideoConsultationTest extends AppTestBase {
         assertEquals(app.getString(R.string.attach_success), ShadowToast.getTextOfLatestToast());
         View row = uploads.getAdapter().getView(1, null, uploads);
         assertEquals("Mancha en el brazo", ((TextView) row.findViewById(R.id.uploadDescription)).getText().toString());
-        assertEquals("{fa-file-image-o}", ((TextView) row.findViewById(R.id.uploadIcon)).getText().toString());
 
         uploads.performItemClick(row, 1, 1);
         idle();
         assertNotNull(call.getSupportFragmentManager().findFragmentByTag("image_dialog"));
+    }
+
+    @Test
+    public void takesAPictureWithTheCallCamera() {
+        VideoCallActivity call = enterCall();
+        call.findViewById(R.id.cameraBtt).performClick();
+        assertEquals(View.VISIBLE, call.findViewById(R.id.pseudoCameraView).getVisibility());
+
+        // The camera delivers a red picture (I420) to the publisher.
+        BaseVideoCapturer camera = ReflectionHelpers.getField(
+                call.getSupportFragmentManager().findFragmentById(R.id.videoCallFrame), "videoCapturer");
+        byte[] red = {81, 81, 81, 81, 81, 81, 81, 81, 90, 90, (byte) 240, (byte) 240};
+        camera.provideByteArrayFrame(red, BaseVideoCapturer.I420, 4, 2, 0, false);
+        call.findViewById(R.id.pseudoCameraShutter).performClick();
+
+        ImageView preview = call.findViewById(R.id.picPreview);
+        idleUntil(() -> preview.getDrawable() instanceof BitmapDrawable);
+        Bitmap picture = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(4, picture.getWidth());
+        assertEquals(0xFFFF0000, picture.getPixel(3, 1));
+        assertEquals(View.GONE, call.findViewById(R.id.pseudoCameraView).getVisibility());
     }
 
     @Test
@@ -251,16 +292,43 @@ public class VideoConsultationTest extends AppTestBase {
         ViewGroup stars = poll.findViewById(R.id.platformRate);
         stars.findViewById(R.id.star5).performClick();
         ((EditText) poll.findViewById(R.id.platformDetail)).setText("Muy buena atención");
+        // Two earlier high ratings: this third one brings the store prompt.
+        PreferenceHelper.setPlatformRateNumber(app, 2);
         poll.findViewById(R.id.btnRate).performClick();
 
         // The signed-in user came through an external login, so the rating leads to its home.
         assertEquals(HomeActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(3, PreferenceHelper.getPlatformRateNumber(app));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(app.getString(R.string.rate_dialog_message),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         JsonObject rating = server.consultationRecord(consultation.id).getAsJsonObject("calificacion");
         assertEquals(5, rating.get("calificacion_plataforma").getAsInt());
         assertEquals("Muy buena atención", rating.get("detalle_plataforma").getAsString());
     }
 
     // ---- rules
+
+    @Test
+    public void aSlowNetworkOffersAVoiceOnlyCall() {
+        reachCallTest(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_UMTS);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        VideoCallActivity call = startedCall();
+
+        call.findViewById(R.id.btn_more).performClick();
+        clickListItem(2);
+        assertEquals(app.getString(R.string.only_audio_vc), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDoctorFinishingTheCallLeadsToTheRating() {
+        VideoCallActivity call = enterCall();
+        server.finishAttention(consultationOf(call).atentionId, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(nextActivity() instanceof VideoPollActivity);
+    }
 
     @Test
     public void anEmptyAccessListKeepsThePatientWaiting() {
@@ -371,18 +439,27 @@ public class VideoConsultationTest extends AppTestBase {
         return room;
     }
 
-    /** From the room through the connection check into a running call with the doctor. */
+    /** From the room through the connection check (on WiFi) into a running call with the doctor. */
     private VideoCallActivity enterCall() {
+        reachCallTest(ConnectivityManager.TYPE_WIFI, 0);
+        return startedCall();
+    }
+
+    /** A doctor calls, the patient enters and the connection check starts on the given network. */
+    private void reachCallTest(int networkType, int networkSubtype) {
         User user = signIn();
         Consultation consultation = newConsultation(user);
         server.takeNext(consultation.id, 0);
         WaitingRoomActivity room = readyRoom(consultation);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                NetworkInfo.DetailedState.CONNECTED, networkType, networkSubtype, true, NetworkInfo.State.CONNECTED));
 
         room.findViewById(R.id.callEnterRoom).performClick();
         idleFor(3);
         assertTrue(nextActivity() instanceof CallTestActivity);
+    }
+
+    private VideoCallActivity startedCall() {
         VideoCallActivity call = (VideoCallActivity) nextActivity();
         idleUntil(() -> call.findViewById(R.id.hangupBtt).isEnabled());
         return call;

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -73,7 +72,7 @@ public class OnDemandConsultationTest extends AppTestBase {
     public void requestsACoveredConsultationWithAnswersAndWaits() {
         AddConsultationActivity add = open(false);
         pickPatient(add, 0, R.id.patient1);
-        pickSpecialty(add, "CLINICA MEDICA");
+        pickSpecialty(add, "Clinica medica");
         pickCause(add, "Fever");
 
         ViewGroup questions = add.findViewById(R.id.causeQuestionsLayout);
@@ -150,7 +149,7 @@ public class OnDemandConsultationTest extends AppTestBase {
     public void theOtherCauseNeedsItsDetail() {
         AddConsultationActivity add = open(false);
         pickPatient(add, 0, R.id.patient1);
-        pickSpecialty(add, "CLINICA MEDICA");
+        pickSpecialty(add, "Clinica medica");
         RecyclerView causes = add.findViewById(R.id.causesList);
         int other = causes.getAdapter().getItemCount() - 1;
         assertTrue(rowText(causes, other).contains(add.getString(R.string.la_other_cause)));
@@ -173,7 +172,7 @@ public class OnDemandConsultationTest extends AppTestBase {
     public void unansweredQuestionsKeepTheStep() {
         AddConsultationActivity add = open(false);
         pickPatient(add, 0, R.id.patient1);
-        pickSpecialty(add, "CLINICA MEDICA");
+        pickSpecialty(add, "Clinica medica");
         pickCause(add, "Fever");
         ((ViewGroup) add.findViewById(R.id.causeQuestionsLayout)).getChildAt(0).findViewById(R.id.yesAnswer).performClick();
         add.findViewById(R.id.nextText).performClick();
@@ -255,7 +254,7 @@ public class OnDemandConsultationTest extends AppTestBase {
     /** Ana, Clínica Médica and Cough, a cause without questions. */
     private AddConsultationActivity toConfirm(AddConsultationActivity add) {
         pickPatient(add, 0, R.id.patient1);
-        pickSpecialty(add, "CLINICA MEDICA");
+        pickSpecialty(add, "Clinica medica");
         pickCause(add, "Cough");
         add.findViewById(R.id.nextText).performClick();
         idleUntilLoaded();
@@ -270,9 +269,7 @@ public class OnDemandConsultationTest extends AppTestBase {
 
     private void pickSpecialty(AddConsultationActivity add, String name) {
         RecyclerView list = add.findViewById(R.id.specialtyList);
-        System.out.println("DEBUG list=" + list + " count=" + (list == null ? -1 : list.getAdapter().getItemCount()) + " toast=" + ShadowToast.getTextOfLatestToast() + " dialogs=" + ShadowDialog.getLatestDialog());
         for (int i = 0; ; i++) {
-            System.out.println("DEBUG row " + i + " " + rowText(list, i));
             if (rowText(list, i).contains(name)) {
                 row(list, i).itemView.findViewById(R.id.specialtyView).performClick();
                 break;

@@ -42,6 +42,7 @@ public class LandingTest extends AppTestBase {
         // A signed-in external user without an active consultation lands here.
         signIn();
         startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // Branch answers the session after the splash's one second delay.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity landing = nextActivity();
         assertTrue(landing instanceof LandingActivity);
@@ -79,6 +80,7 @@ public class LandingTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         debug.findViewById(R.id.btn_apply).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         String saved = CommonApp.sp().getWsEndpoint();
         assertNotEquals("http://127.0.0.1:" + server.port(), saved);

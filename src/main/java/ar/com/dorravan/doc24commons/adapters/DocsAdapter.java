@@ -132,7 +132,7 @@ public class DocsAdapter extends ArrayAdapter<Doctor> implements Filterable {
             if (isFiltering) return results;
             isFiltering = true;
 
-            CommonApp.controller().searchDocs(user,(String) constraint, (e, doctors) -> {
+            CommonApp.controller().searchDocs(user, constraint.toString(), (e, doctors) -> {
 
                 isFiltering = false;
 

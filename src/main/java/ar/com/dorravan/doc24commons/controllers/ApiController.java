@@ -507,10 +507,12 @@ public class ApiController {
 
     /**
      * The screen passes the consultation type ("P") as schedulingLanguage and the language tag as
-     * appointmentDate, which is the order the path takes.
+     * appointmentDate, which is the order the path takes. The appointment wizard has no language tag
+     * yet, so the device's language fills the path then.
      */
     public void getSpecialties(User user, String schedulingLanguage, String appointmentDate, ListCallback callback) {
-        list(service.specialties(schedulingLanguage, appointmentDate, user.ps_token, user.id_usuario), callback);
+        String language = appointmentDate != null ? appointmentDate : Utils.getMobileLanguage();
+        list(service.specialties(schedulingLanguage, language, user.ps_token, user.id_usuario), callback);
     }
 
     public void getCancelConsultationCauses(User user, ListCallback callback) {

@@ -218,7 +218,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Without a usable invitation the landing screen explains why: the server's message (or the
-     * invalid link text) when a link was opened, the other-device notice after a session moved.
+     * invalid link text) when SplashActivity could not use the link's invitation, the other-device
+     * notice after a session moved.
      */
     private void goToLanding() {
         Intent intent = new Intent(this, LandingActivity.class);
@@ -227,7 +228,7 @@ public class MainActivity extends BaseActivity {
         String errorMessage = getIntent().getStringExtra("errorMessage");
         if (getIntent().getBooleanExtra("CHANGE_DEVICE", false)) {
             intent.putExtra("SHOW_DIALOG", 2);
-        } else if (CLICKED || Utils.isValid(errorMessage)) {
+        } else if (Utils.isValid(errorMessage) || getIntent().getBooleanExtra("splash", false)) {
             intent.putExtra("SHOW_DIALOG", 1);
             intent.putExtra("errorMessage", errorMessage);
         }
