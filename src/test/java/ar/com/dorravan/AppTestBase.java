@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import ar.com.dorravan.doc24commons.CommonApp;
+import ar.com.dorravan.doc24commons.model.Consultation;
 import ar.com.dorravan.doc24commons.model.User;
 import ar.com.dorravan.doc24lite.App;
 import ar.com.dorravan.doc24lite.constants.Flavor;
@@ -68,14 +75,29 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The next activity the app started, waited for and created as the host would. */
-    protected Activity nextActivity() {
+    /** The next activity the app started, waited for. */
+    protected Intent nextIntent() {
         AtomicReference<Intent> next = new AtomicReference<>();
         idleUntil(() -> {
             next.set(shadowOf(app).getNextStartedActivity());
             return next.get() != null;
         });
-        return startActivity(next.get());
+        return next.get();
+    }
+
+    /** The next activity the app started, waited for and created as the host would. */
+    protected Activity nextActivity() {
+        return startActivity(nextIntent());
+    }
+
+    /** Waits until no preloader is showing. */
+    protected void idleUntilLoaded() {
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof ProgressDialog && d.isShowing()) return false;
+            }
+            return true;
+        });
     }
 
     protected Activity startActivity(Intent intent) {
@@ -85,6 +107,27 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Clicks as a user would; idling lets ButterKnife's debounce accept the next click. */
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An on-demand consultation for the person, added through the app's controller as the wizard does. */
+    protected Consultation requestConsultation(User user, int personId) {
+        Consultation consultation = new Consultation();
+        consultation.pacientId = personId;
+        consultation.specialtyId = 1;
+        consultation.causeId = 101;
+        consultation.type = Consultation.CONSULTATION_SPONTANEUS;
+        consultation.paymentType = "F";
+        consultation.paymentTypeId = 9999999;
+        AtomicReference<Object> result = new AtomicReference<>();
+        App.controller().addConsultation(user, consultation, "ES", (e, o) -> result.set(e != null ? e : o));
+        idleUntil(() -> result.get() != null);
+        return new Gson().fromJson(result.get().toString(), Consultation.class);
     }
 
     /** Signs in through the seed external-login link, as SplashActivity does, and stores the session. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -299,25 +298,6 @@ public class AppointmentsTest extends AppTestBase {
             return view.get() != null;
         });
         return view.get();
-    }
-
-    private Intent nextIntent() {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        idleUntil(() -> {
-            next.set(shadowOf(app).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
-    /** Waits until no preloader is showing. */
-    private void idleUntilLoaded() {
-        idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof ProgressDialog && d.isShowing()) return false;
-            }
-            return true;
-        });
     }
 
     private void answerDialog(int which) {

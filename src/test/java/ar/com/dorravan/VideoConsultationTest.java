@@ -54,7 +54,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import ar.com.dorravan.doc24commons.R;
 import ar.com.dorravan.doc24commons.activities.CallTestActivity;
@@ -115,8 +114,8 @@ public class VideoConsultationTest extends AppTestBase {
     @Test
     public void waitsInTheRoomUntilTheDoctorTakesTheConsultation() {
         User user = signIn();
-        newConsultation(user);
-        Consultation consultation = newConsultation(user);
+        requestConsultation(user, 1);
+        Consultation consultation = requestConsultation(user, 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).setLocationEnabled(true);
@@ -157,7 +156,7 @@ public class VideoConsultationTest extends AppTestBase {
         // Signed in on the device rather than through an external-login link.
         user.setExternalLogin(0);
         App.controller().startSession(user);
-        Consultation consultation = newConsultation(user);
+        Consultation consultation = requestConsultation(user, 1);
         WaitingRoomActivity room = openRoom(consultation, 0);
 
         room.findViewById(R.id.btn_call_cancel).performClick();
@@ -333,7 +332,7 @@ public class VideoConsultationTest extends AppTestBase {
     @Test
     public void anEmptyAccessListKeepsThePatientWaiting() {
         User user = signIn();
-        Consultation consultation = newConsultation(user);
+        Consultation consultation = requestConsultation(user, 1);
         WaitingRoomActivity room = openRoom(consultation, 0);
         idleFor(6);
         assertEquals(View.VISIBLE, room.findViewById(R.id.rl_waiting).getVisibility());
@@ -344,20 +343,20 @@ public class VideoConsultationTest extends AppTestBase {
     @Test
     public void theDoctorEndingTheConsultationWhileWaitingEndsItForThePatient() {
         User user = signIn();
-        Consultation cancelled = newConsultation(user);
+        Consultation cancelled = requestConsultation(user, 1);
         server.cancelConsultation(cancelled.id, false);
         openRoom(cancelled, 0);
         Activity end = nextActivity();
         assertTrue(end instanceof EndConsultationActivity);
         assertEquals(1, end.getIntent().getIntExtra("canceled", -1));
 
-        Consultation returned = newConsultation(user);
+        Consultation returned = requestConsultation(user, 1);
         server.cancelConsultation(returned.id, true);
         openRoom(returned, 0);
         assertEquals(2, nextActivity().getIntent().getIntExtra("canceled", -1));
 
         // Finished after calling the patient in, before the patient entered: on to the rating.
-        Consultation finished = newConsultation(user);
+        Consultation finished = requestConsultation(user, 1);
         JsonObject taken = server.takeNext(finished.id, 0);
         WaitingRoomActivity room = readyRoom(finished);
         server.finishAttention(taken.get("id_atencion").getAsInt(), null);
@@ -369,7 +368,7 @@ public class VideoConsultationTest extends AppTestBase {
     @Test
     public void anExpiredCallPutsThePatientBackInTheQueue() {
         User user = signIn();
-        Consultation consultation = newConsultation(user);
+        Consultation consultation = requestConsultation(user, 1);
         JsonObject first = server.takeNext(consultation.id, 0);
         WaitingRoomActivity room = readyRoom(consultation);
         // The first doctor's call lapses and another doctor takes the consultation.
@@ -389,7 +388,7 @@ public class VideoConsultationTest extends AppTestBase {
     @Test
     public void aRatingNeedsStars() {
         User user = signIn();
-        Consultation consultation = newConsultation(user);
+        Consultation consultation = requestConsultation(user, 1);
         JsonObject taken = server.takeNext(consultation.id, 0);
         server.finishAttention(taken.get("id_atencion").getAsInt(), null);
         VideoPollActivity.CONSULTATION = consultation;
@@ -405,21 +404,6 @@ public class VideoConsultationTest extends AppTestBase {
     }
 
     // ---- helpers
-
-    /** A consultation added through the app's controller, as the on-demand wizard does. */
-    private Consultation newConsultation(User user) {
-        Consultation consultation = new Consultation();
-        consultation.pacientId = 1;
-        consultation.specialtyId = 1;
-        consultation.causeId = 101;
-        consultation.type = Consultation.CONSULTATION_SPONTANEUS;
-        consultation.paymentType = "F";
-        consultation.paymentTypeId = 9999999;
-        AtomicReference<Object> result = new AtomicReference<>();
-        App.controller().addConsultation(user, consultation, "ES", (e, o) -> result.set(e != null ? e : o));
-        idleUntil(() -> result.get() != null);
-        return new Gson().fromJson(result.get().toString(), Consultation.class);
-    }
 
     private WaitingRoomActivity openRoom(Consultation consultation, int locationRequired) {
         WaitingRoomActivity.CONSULTATION = consultation;
@@ -448,7 +432,7 @@ public class VideoConsultationTest extends AppTestBase {
     /** A doctor calls, the patient enters and the connection check starts on the given network. */
     private void reachCallTest(int networkType, int networkSubtype) {
         User user = signIn();
-        Consultation consultation = newConsultation(user);
+        Consultation consultation = requestConsultation(user, 1);
         server.takeNext(consultation.id, 0);
         WaitingRoomActivity room = readyRoom(consultation);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -467,15 +451,6 @@ public class VideoConsultationTest extends AppTestBase {
 
     private Consultation consultationOf(VideoCallActivity call) {
         return ReflectionHelpers.getField(call, "consultationTest");
-    }
-
-    private Intent nextIntent() {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        idleUntil(() -> {
-            next.set(shadowOf(app).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
     }
 
     private void idle() {

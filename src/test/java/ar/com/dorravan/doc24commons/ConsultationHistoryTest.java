@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -56,16 +55,7 @@ public class ConsultationHistoryTest extends AppTestBase {
 
     /** A consultation of the person, taken and finished with the record by the clinic's operator. */
     private int finished(int personId, String record, String upload) throws Exception {
-        Consultation c = new Consultation();
-        c.pacientId = personId;
-        c.specialtyId = 1;
-        c.causeId = 101;
-        c.paymentType = "F";
-        c.paymentTypeId = 9999999;
-        AtomicReference<Object> created = new AtomicReference<>();
-        App.controller().addConsultation(user, c, "ES", (e, o) -> created.set(e != null ? e : o));
-        idleUntil(() -> created.get() != null);
-        c.id = ((JsonObject) created.get()).get("id_consulta_virtual").getAsInt();
+        Consultation c = requestConsultation(user, personId);
         c.atentionId = server.takeNext(c.id, 0).get("id_atencion").getAsInt();
         if (upload != null) {
             File photo = File.createTempFile("garganta", ".jpg");

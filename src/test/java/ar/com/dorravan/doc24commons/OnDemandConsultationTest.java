@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -320,25 +319,6 @@ public class OnDemandConsultationTest extends AppTestBase {
     private String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private Intent nextIntent() {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        idleUntil(() -> {
-            next.set(shadowOf(app).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
-    /** Waits until no preloader is showing. */
-    private void idleUntilLoaded() {
-        idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof ProgressDialog && d.isShowing()) return false;
-            }
-            return true;
-        });
     }
 
     private static String text(Activity activity, int id) {

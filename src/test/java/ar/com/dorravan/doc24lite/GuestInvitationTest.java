@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -41,21 +40,6 @@ public class GuestInvitationTest extends AppTestBase {
         return nextActivity();
     }
 
-    private Intent nextStarted() {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        idleUntil(() -> {
-            next.set(shadowOf(app).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
-    /** Clicks as a user would; idling lets ButterKnife's debounce accept the next click. */
-    private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void guestJoinsTheWaitingRoomFromTheInvitationForm() {
         Activity form = openLink("seed-invitation-1");
@@ -73,7 +57,7 @@ public class GuestInvitationTest extends AppTestBase {
         click(form.findViewById(R.id.signupTermsCheckbox));
         click(form.findViewById(R.id.callBtt));
 
-        Intent next = nextStarted();
+        Intent next = nextIntent();
         assertEquals(WaitingRoomActivity.class.getName(), next.getComponent().getClassName());
         int consultationId = WaitingRoomActivity.CONSULTATION.id;
         User guest = App.controller().getCurrentUser();

@@ -2,13 +2,10 @@ package ar.com.dorravan.doc24lite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,28 +19,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import ar.com.dorravan.AppTestBase;
 import ar.com.dorravan.doc24commons.activities.AddConsultationActivity;
 import ar.com.dorravan.doc24commons.activities.WaitingRoomActivity;
-import ar.com.dorravan.doc24commons.model.Consultation;
 import ar.com.dorravan.doc24commons.model.User;
 import ar.com.dorravan.doc24lite.activities.HomeActivity;
 import ar.com.dorravan.doc24lite.activities.SplashActivity;
 
 /** A user signed in through an external-login link, on the home menu. */
 public class HomeTest extends AppTestBase {
-
-    private Intent nextStarted() {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        idleUntil(() -> {
-            next.set(shadowOf(app).getNextStartedActivity());
-            return next.get() != null;
-        });
-        return next.get();
-    }
-
-    /** Clicks as a user would; idling lets ButterKnife's debounce accept the next click. */
-    private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void externalLoginLinkOpensTheHomeMenu() {
@@ -54,21 +35,13 @@ public class HomeTest extends AppTestBase {
         assertEquals("Hola, Ana", ((TextView) home.findViewById(R.id.barHello)).getText().toString());
 
         click(home.findViewById(R.id.callBtt));
-        assertEquals(AddConsultationActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(AddConsultationActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test
     public void ongoingConsultationIsOfferedAndCallReturnsToItsWaitingRoom() {
         User user = signIn();
-        Consultation request = new Consultation();
-        request.pacientId = 1;
-        request.specialtyId = 1;
-        request.causeId = 101;
-        request.paymentType = "F";
-        request.paymentTypeId = 9999999;
-        AtomicReference<Object> created = new AtomicReference<>();
-        App.controller().addConsultation(user, request, "ES", (e, o) -> created.set(e != null ? e : o));
-        idleUntil(() -> created.get() != null);
+        requestConsultation(user, 1);
 
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         AtomicReference<DialogFragment> offer = new AtomicReference<>();
@@ -78,7 +51,7 @@ public class HomeTest extends AppTestBase {
         });
         click(offer.get().getDialog().findViewById(R.id.confirm_case));
 
-        Intent next = nextStarted();
+        Intent next = nextIntent();
         assertEquals(WaitingRoomActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("ACTIVE_CONSULTATION_FROM_MAIN"));
         assertEquals("Ana", WaitingRoomActivity.CONSULTATION.pacientName);

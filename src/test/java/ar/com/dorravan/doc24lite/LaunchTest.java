@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ar.com.dorravan.AppTestBase;
 import ar.com.dorravan.doc24commons.CommonApp;
-import ar.com.dorravan.doc24commons.model.Consultation;
 import ar.com.dorravan.doc24commons.model.User;
 import ar.com.dorravan.doc24lite.activities.HomeActivity;
 import ar.com.dorravan.doc24lite.activities.MainActivity;
@@ -42,15 +41,7 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void storedExternalUserWithAnActiveConsultationGoesHomeWithTheBrandStyles() {
         User user = signIn();
-        Consultation request = new Consultation();
-        request.pacientId = 1;
-        request.specialtyId = 1;
-        request.causeId = 101;
-        request.paymentType = "F";
-        request.paymentTypeId = 9999999;
-        AtomicReference<Object> created = new AtomicReference<>();
-        App.controller().addConsultation(user, request, "ES", (e, o) -> created.set(e != null ? e : o));
-        idleUntil(() -> created.get() != null);
+        requestConsultation(user, 1);
         CommonApp.BUTTON_NUMBER = null;
 
         assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
