@@ -191,7 +191,6 @@ public final class ReplacementServer {
         on("POST", "/ws/usr/external-login", OPEN, this::externalLogin);
         on("POST", "/ws/usr/logout", SESSION, r -> {
             r.user.token = null;
-            for (String k : new String[]{"push_user_id", "push_registration_id", "token_firebase"}) r.user.device.remove(k);
             return state(1, null);
         });
         on("GET", "/ws/usr/get-info-shared-vc/*/*/*", OPEN, this::sharedVcInfo);
@@ -226,15 +225,11 @@ public final class ReplacementServer {
         on("GET", "/ws/pte/check-disponibilidad-idioma-paciente/*/*", SESSION, this::availableLanguage);
         on("GET", "/ws/pte/especialidades-guardia/*", SESSION, r -> specialties("E", r.var(0)));
         on("GET", "/ws/pte/especialidades-consultorios/*/*", SESSION, r -> specialties(r.var(0), r.var(1)));
-        on("GET", "/ws/pte/motivos-consulta/*/*", OPTIONAL, this::causes);
-        on("GET", "/ws/pte/preguntas-consulta/*/*", SESSION, this::causeQuestions);
-        on("POST", "/ws/pte/update-push-data", SESSION, r -> {
-            for (String k : new String[]{"app_version", "app_build", "platform", "platform_version", "manufacturer",
-                    "model", "carrier", "push_user_id", "push_registration_id", "token_firebase"}) {
-                put(r.user.device, k, r.p(k));
-            }
-            return store.loginJson(r.user, r.base);
-        });
+        on("GET", "/ws/pte/motivos-consulta/*/*", OPTIONAL, r -> texts(store.specialties.get(r.ivar(0)), "causes",
+                "id_motivo_consulta", "motivo_consulta", r.var(1)));
+        on("GET", "/ws/pte/preguntas-consulta/*/*", SESSION, r -> texts(store.causes.get(r.ivar(0)), "questions",
+                "id_pregunta", "pregunta", r.var(1)));
+        on("POST", "/ws/pte/update-push-data", SESSION, r -> store.loginJson(r.user, r.base));
 
         on("POST", "/ws/pte/get-valor-consulta", SESSION, this::consultationCost);
         on("POST", "/ws/pte/insertar-consulta", SESSION, this::addConsultation);
@@ -343,8 +338,7 @@ public final class ReplacementServer {
     private Object checkVersion(Req r) {
         for (JsonElement e : store.versions) {
             JsonObject v = e.getAsJsonObject();
-            Set<String> pair = new LinkedHashSet<>(Arrays.asList(str(v, "application"), str(v, "platform")));
-            if (pair.equals(new LinkedHashSet<>(Arrays.asList(r.var(0), r.var(1))))) return obj("build", str(v, "build"));
+            if (r.var(0).equals(str(v, "application")) && r.var(1).equals(str(v, "platform"))) return obj("build", str(v, "build"));
         }
         return obj("build", "0");
     }
@@ -386,10 +380,6 @@ public final class ReplacementServer {
                 "fecha_nacimiento", r.p("fecha_nacimiento"), "valor_identificacion", idValue, "id_tipo_identificacion", idType,
                 "email", r.p("email_paciente"), "telefono", r.p("telefono")));
         user.token = store.token("");
-        for (String k : new String[]{"device", "push_user_id", "push_registration_id", "token_firebase", "app_version",
-                "app_build", "platform", "platform_version", "manufacturer", "model", "carrier"}) {
-            put(user.device, k, r.p(k));
-        }
         int specialty = r.i("especialidad") > 0 ? r.i("especialidad") : num(info, "id_especialidad");
         String lang = store.lang(first(r.p("tag_idioma_consulta"), str(info, "tag_idioma_consulta")));
         String paymentType = first(str(info, "tipo_pago"), "F");
@@ -410,7 +400,6 @@ public final class ReplacementServer {
         }
         c.causeId = r.i("motivo_consulta") > 0 ? r.p("motivo_consulta") : str(info, "id_motivo_consulta");
         c.causeDetail = first(r.p("detalleMotivo"), str(info, "detalle_consulta"));
-        c.device = r.p("device");
         c.location = obj("pais", r.p("pais"), "provincia", r.p("provincia"), "localidad", r.p("localidad"),
                 "direccion", r.p("direccion"), "direccion_numero", r.p("direccion_numero"),
                 "direccion_piso", r.p("direccion_piso"), "direccion_comentarios", r.p("direccion_comentarios"));
@@ -481,25 +470,11 @@ public final class ReplacementServer {
         return out;
     }
 
-    private Object causes(Req r) {
+    /** The causes of a specialty or the questions of a cause: each entry's id and its text in the tag's language. */
+    private Object texts(JsonObject item, String key, String idKey, String textKey, String tag) {
         JsonArray out = new JsonArray();
-        JsonObject specialty = store.specialties.get(r.ivar(0));
-        String lang = store.lang(r.var(1));
-        for (JsonElement e : Store.array(specialty == null ? new JsonObject() : specialty, "causes")) {
-            JsonObject c = e.getAsJsonObject();
-            out.add(obj("id_motivo_consulta", num(c, "id_motivo_consulta"), "motivo_consulta", Store.text(c.get("motivo_consulta"), lang)));
-        }
-        return out;
-    }
-
-    private Object causeQuestions(Req r) {
-        JsonArray out = new JsonArray();
-        JsonObject cause = store.causes.get(r.ivar(0));
-        String lang = store.lang(r.var(1));
-        for (JsonElement e : Store.array(cause == null ? new JsonObject() : cause, "questions")) {
-            JsonObject q = e.getAsJsonObject();
-            out.add(obj("id_pregunta", num(q, "id_pregunta"), "pregunta", Store.text(q.get("pregunta"), lang)));
-        }
+        String lang = store.lang(tag);
+        for (JsonObject o : Store.objects(item, key)) out.add(obj(idKey, num(o, idKey), textKey, Store.text(o.get(textKey), lang)));
         return out;
     }
 
@@ -526,7 +501,6 @@ public final class ReplacementServer {
         c.causeId = r.p("id_motivo_consulta");
         c.causeDetail = r.p("detalle_motivo_consulta");
         c.answers = r.p("respuestas");
-        c.device = r.p("device");
         return Store.merge(store.consultationJson(c, r.base), obj("estado", 1));
     }
 
@@ -542,10 +516,7 @@ public final class ReplacementServer {
     private Object cancelOwnConsultation(Req r) {
         Store.Consultation c = store.ownConsultation(r.user, r.i("id_consulta"));
         if (c == null) return state(0, "CONSULTAINEXISTENTE");
-        if ("A".equals(c.state)) {
-            c.waitSeconds = r.i("segundos_espera");
-            close(c, "patient");
-        }
+        if ("A".equals(c.state)) close(c, "patient");
         return state(1, null);
     }
 
@@ -583,11 +554,7 @@ public final class ReplacementServer {
     private Object enterAttention(Req r) {
         Store.Attention a = store.ownAttention(r.user, r.i("id_atencion"));
         if (a == null || !"A".equals(a.state)) return state(0, "ATENCIONCADUCADA");
-        if (a.entered == null) {
-            a.entered = LocalDateTime.now();
-            a.waitSeconds = r.i("segundos_espera");
-            a.device = r.p("device");
-        }
+        if (a.entered == null) a.entered = LocalDateTime.now();
         return state(1, null);
     }
 
@@ -608,17 +575,15 @@ public final class ReplacementServer {
     private Object attach(Req r) {
         Store.Attention a = store.ownAttention(r.user, r.i("id_atencion"));
         if (a == null) {
-            Store.Consultation c = store.ownConsultation(r.user, r.i("id_consulta_virtual") > 0 ? r.i("id_consulta_virtual") : r.i("id_consulta"));
+            Store.Consultation c = store.ownConsultation(r.user, r.i("id_consulta_virtual"));
             a = c == null ? null : store.attentions.get(c.attentionId);
         }
         if (a == null) return state(0, "ATENCIONINEXISTENTE");
         if (r.files.isEmpty()) return state(0, "ARCHIVOINEXISTENTE");
         Part f = r.files.get(0);
         if (f.data.length > MAX_UPLOAD_BYTES) return state(0, "ARCHIVOMUYGRANDE");
-        String type = r.p("tipo_archivo") == null ? "" : r.p("tipo_archivo").toUpperCase();
-        if (!type.equals("IMG") && !type.equals("FILE")) type = f.mime.startsWith("image/") ? "IMG" : "FILE";
-        String detail = first(r.p("detalle"), r.p("descripcion"), r.p("description"), f.fileName, "Archivo");
-        store.addUpload(a.id, f.fileName, f.mime, f.data, type, detail, false);
+        String type = f.mime.startsWith("image/") ? "IMG" : "FILE";
+        store.addUpload(a.id, f.fileName, f.mime, f.data, type, first(r.p("detalle"), f.fileName), false);
         return state(1, null);
     }
 
@@ -761,7 +726,6 @@ public final class ReplacementServer {
             JsonObject lang = store.language(p.languageId, null);
             c = store.newConsultation(r.user, p, "P", specialty, s.room, s, paymentType, paymentTypeId, store.lang(str(lang, "tag")));
             c.causeDetail = "Turno " + s.at.format(Store.HISTORY_DATE);
-            c.device = r.p("device");
         }
         return Store.merge(Store.merge(store.appointmentJson(s, c.specialtyId, r.base), store.consultationJson(c, r.base)),
                 obj("estado", 1));
@@ -794,7 +758,7 @@ public final class ReplacementServer {
         Store.Consultation c = null;
         for (Store.Consultation o : store.consultations.values()) if (o.paymentRef.equals(r.var(0))) c = o;
         if (c == null) return new Resp(404, "text/html; charset=utf-8", "<p>Pago inexistente</p>".getBytes(StandardCharsets.UTF_8));
-        String status = "A".equals(c.paymentState) ? "aprobado" : "R".equals(c.paymentState) ? "rechazado" : "pendiente";
+        String status = "A".equals(c.paymentState) ? "aprobado" : "pendiente";
         String html = "<html><body><h3>Consulta " + c.id + "</h3><p>Importe: $" + c.cost + "</p><p>Pago " + status + "</p></body></html>";
         return new Resp(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
@@ -846,20 +810,17 @@ public final class ReplacementServer {
                 diagnoses.add(d.isJsonPrimitive() ? obj("diagnostico", d.getAsString()) : d);
             }
             rec.add("diagnosticos", diagnoses);
-            for (JsonElement p : Store.array(rec, "practicas")) {
-                JsonObject practice = p.getAsJsonObject();
+            for (JsonObject practice : Store.objects(rec, "practicas")) {
                 put(practice, "tipo", first(str(practice, "tipo"), "OTROS").toUpperCase());
             }
             rec.add("practicas", Store.array(rec, "practicas"));
             rec.add("medicamentos", Store.array(rec, "medicamentos"));
-            for (JsonElement e : Store.array(rec, "archivos")) {
-                String name = first(str(e.getAsJsonObject(), "nombre_file"), "archivo.pdf");
-                String content = first(str(e.getAsJsonObject(), "contenido"), "");
-                String lower = name.toLowerCase();
-                byte[] data = lower.endsWith(".pdf") ? Store.pdf(name, Arrays.asList(content.split("\n")))
-                        : content.getBytes(StandardCharsets.UTF_8);
-                String mime = mime(name, lower.endsWith(".pdf") ? "application/pdf" : "text/plain; charset=utf-8");
-                store.addUpload(a.id, name, mime, data, mime.startsWith("image/") ? "IMG" : "FILE", name, true);
+            for (JsonObject f : Store.objects(rec, "archivos")) {
+                String name = first(str(f, "nombre_file"), "archivo.pdf");
+                String content = first(str(f, "contenido"), "");
+                boolean pdf = name.toLowerCase().endsWith(".pdf");
+                byte[] data = pdf ? Store.pdf(name, Arrays.asList(content.split("\n"))) : content.getBytes(StandardCharsets.UTF_8);
+                store.addUpload(a.id, name, pdf ? "application/pdf" : "text/plain; charset=utf-8", data, "FILE", name, true);
             }
             rec.remove("archivos");
             a.record = rec;

@@ -32,7 +32,6 @@ import java.util.Map;
 class Store {
 
     static final int SPECIAL_PAYMENT = 9999999;
-    static final int OTHER_CAUSE = 9999999;
     static final String DEFAULT_LANG = "ES";
     static final int MINUTES_PER_PATIENT = 10;
     static final int ATTENTION_EXPIRY_SECONDS = 300;
@@ -49,7 +48,6 @@ class Store {
         String email, token;
         boolean guest;
         JsonObject parameters;
-        JsonObject device = new JsonObject();
     }
 
     static class Person {
@@ -74,8 +72,8 @@ class Store {
     }
 
     static class Consultation {
-        int id, userId, personId, specialtyId, roomId, slotId, paymentTypeId, retries, waitSeconds, attentionId;
-        String type, causeId, causeDetail, answers, lang, paymentType, device, paymentState, paymentRef, closedBy;
+        int id, userId, personId, specialtyId, roomId, slotId, paymentTypeId, retries, attentionId;
+        String type, causeId, causeDetail, answers, lang, paymentType, paymentState, paymentRef, closedBy;
         String state = "A";
         double cost;
         boolean returned;
@@ -84,10 +82,10 @@ class Store {
     }
 
     static class Attention {
-        int id, consultationId, roomId, waitSeconds, attendSeconds;
+        int id, consultationId, roomId, attendSeconds;
         JsonObject doctor;
         String state = "A";
-        String sessionId, token, doctorToken, device;
+        String sessionId, token, doctorToken;
         LocalDateTime called, entered, ended;
         JsonObject rating, record;
     }
@@ -107,7 +105,6 @@ class Store {
 
     static class Invitation {
         int id, channel, brand;
-        String token;
         JsonObject info;
         boolean used;
         LocalDateTime created;
@@ -141,25 +138,15 @@ class Store {
         idTypes = seed.getAsJsonArray("identification_types");
         languages = seed.getAsJsonArray("languages");
         phoneCodes = seed.getAsJsonArray("phone_codes");
-        for (JsonElement e : seed.getAsJsonArray("brands")) {
-            JsonObject b = e.getAsJsonObject();
-            brands.put(num(b.getAsJsonObject("style"), "brand_id"), b);
-        }
-        for (JsonElement e : seed.getAsJsonArray("specialties")) {
-            JsonObject s = e.getAsJsonObject();
+        for (JsonObject b : objects(seed, "brands")) brands.put(num(b.getAsJsonObject("style"), "brand_id"), b);
+        for (JsonObject s : objects(seed, "specialties")) {
             specialties.put(num(s, "id_especialidad"), s);
-            if (s.has("causes")) {
-                for (JsonElement c : s.getAsJsonArray("causes")) {
-                    causes.put(num(c.getAsJsonObject(), "id_motivo_consulta"), c.getAsJsonObject());
-                }
-            }
+            for (JsonObject c : objects(s, "causes")) causes.put(num(c, "id_motivo_consulta"), c);
         }
         LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
-        for (JsonElement e : seed.getAsJsonArray("doctors")) {
-            JsonObject d = e.getAsJsonObject();
+        for (JsonObject d : objects(seed, "doctors")) {
             doctors.add(d);
-            for (JsonElement re : d.getAsJsonArray("rooms")) {
-                JsonObject r = re.getAsJsonObject();
+            for (JsonObject r : objects(d, "rooms")) {
                 Room room = new Room();
                 room.id = num(r, "id_consultorio");
                 room.name = str(r, "denominacion");
@@ -170,9 +157,7 @@ class Store {
                 room.doctor = d;
                 for (JsonElement sp : r.getAsJsonArray("especialidades")) room.specialties.add(sp.getAsInt());
                 rooms.put(room.id, room);
-                if (!r.has("slots")) continue;
-                for (JsonElement se : r.getAsJsonArray("slots")) {
-                    JsonObject so = se.getAsJsonObject();
+                for (JsonObject so : objects(r, "slots")) {
                     Slot slot = new Slot();
                     slot.id = num(so, "id_turno");
                     slot.room = room;
@@ -186,31 +171,27 @@ class Store {
                 }
             }
         }
-        for (JsonElement e : seed.getAsJsonArray("users")) {
-            JsonObject u = e.getAsJsonObject();
+        for (JsonObject u : objects(seed, "users")) {
             User user = new User();
             user.id = num(u, "id_usuario");
             user.brand = num(u, "brand");
             user.email = str(u, "email");
-            user.token = str(u, "ps_token");
             user.parameters = u.getAsJsonObject("parametros");
             users.put(user.id, user);
-            for (JsonElement pe : u.getAsJsonArray("personas")) {
+            for (JsonObject pe : objects(u, "personas")) {
                 Person p = new Person();
-                updatePerson(p, pe.getAsJsonObject());
-                p.id = num(pe.getAsJsonObject(), "id_persona");
+                updatePerson(p, pe);
+                p.id = num(pe, "id_persona");
                 p.userId = user.id;
-                p.root = num(pe.getAsJsonObject(), "user_root") == 1;
+                p.root = num(pe, "user_root") == 1;
                 if (p.root) user.personId = p.id;
                 persons.put(p.id, p);
             }
         }
-        for (JsonElement e : seed.getAsJsonArray("invitations")) {
-            JsonObject i = e.getAsJsonObject();
+        for (JsonObject i : objects(seed, "invitations")) {
             addInvitation(str(i, "token"), num(i, "canal"), num(i, "brand"), i.getAsJsonObject("info"));
         }
-        for (JsonElement e : seed.getAsJsonArray("external_logins")) {
-            JsonObject x = e.getAsJsonObject();
+        for (JsonObject x : objects(seed, "external_logins")) {
             externalLogins.put(str(x, "hash"), new int[]{num(x, "brand"), num(x, "id_usuario")});
         }
     }
@@ -443,7 +424,6 @@ class Store {
     void addInvitation(String token, int channel, int brand, JsonObject info) {
         Invitation inv = new Invitation();
         inv.id = num(info, "id_shared_vc") > 0 ? num(info, "id_shared_vc") : nextId++;
-        inv.token = token;
         inv.channel = channel;
         inv.brand = brand;
         inv.info = info;
@@ -664,7 +644,7 @@ class Store {
     List<String> pdfLines(Attention a, String kind, int farmalinkId) {
         Consultation c = consultations.get(a.consultationId);
         Person p = persons.get(c.personId);
-        JsonObject r = a.record == null ? new JsonObject() : a.record;
+        JsonObject r = a.record;
         List<String> lines = new ArrayList<>();
         lines.add(str(a.doctor, "denominacion") + " - " + str(a.doctor, "tipo_matricula") + " " + str(a.doctor, "numero_matricula"));
         lines.add("Paciente: " + p.name + " " + p.lastName + " - " + p.idValue);
@@ -672,7 +652,7 @@ class Store {
         lines.add("");
         if (kind.equals("vc")) {
             lines.add("Motivo: " + causeText(c));
-            for (JsonElement d : array(r, "diagnosticos")) lines.add("Diagnóstico: " + str(d.getAsJsonObject(), "diagnostico"));
+            for (JsonObject d : objects(r, "diagnosticos")) lines.add("Diagnóstico: " + str(d, "diagnostico"));
             String[] keys = {"conducta_terapeutica", "signos_alarma", "presencia_requerida", "derivacion",
                     "derivacion_presencial_obligatoria", "derivacion_comentarios"};
             String[] labels = {"Indicaciones", "Signos de alarma", "Presencia requerida", "Derivación",
@@ -682,14 +662,12 @@ class Store {
         String practice = kind.equals("laboratorios") ? "LABORATORIO" : kind.equals("imagenes") ? "IMAGENES"
                 : kind.equals("otras") ? "OTROS" : null;
         if (kind.equals("vc") || practice != null) {
-            for (JsonElement e : array(r, "practicas")) {
-                JsonObject pr = e.getAsJsonObject();
+            for (JsonObject pr : objects(r, "practicas")) {
                 if (practice == null || practice.equalsIgnoreCase(str(pr, "tipo"))) lines.add("Orden " + str(pr, "tipo") + ": " + str(pr, "practica"));
             }
         }
         if (kind.equals("vc") || kind.startsWith("medicamentos")) {
-            for (JsonElement e : array(r, "medicamentos")) {
-                JsonObject m = e.getAsJsonObject();
+            for (JsonObject m : objects(r, "medicamentos")) {
                 if (kind.equals("medicamentos-byid") && num(m, "id_farmalink") != farmalinkId) continue;
                 lines.add("Rp/ " + str(m, "principio_activo") + " " + first(str(m, "concentracion"), "") + " "
                         + first(str(m, "presentacion"), "") + " - " + first(str(m, "dosificacion"), ""));
@@ -700,7 +678,14 @@ class Store {
     }
 
     static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+        return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The objects of an array entry; none when o or the entry is missing. */
+    static List<JsonObject> objects(JsonObject o, String key) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(o, key)) list.add(e.getAsJsonObject());
+        return list;
     }
 
     /** A one-font PDF of the given lines, A4 pages of 48 lines. */

@@ -38,12 +38,6 @@ public abstract class BaseVideoRenderer {
             return new Frame(ByteBuffer.wrap(data), width, height, false);
         }
 
-        public ByteBuffer getBuffer() {
-            ByteBuffer all = buffer.duplicate();
-            all.clear();
-            return all;
-        }
-
         public ByteBuffer getYplane() {
             return plane(0, getYstride() * height);
         }
@@ -81,7 +75,8 @@ public abstract class BaseVideoRenderer {
         }
 
         private ByteBuffer plane(int offset, int size) {
-            ByteBuffer all = getBuffer();
+            ByteBuffer all = buffer.duplicate();
+            all.clear();
             all.position(offset);
             all.limit(offset + size);
             return all.slice();

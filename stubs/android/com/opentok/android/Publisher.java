@@ -15,17 +15,15 @@ public class Publisher extends PublisherKit {
     }
 
     private Publisher(Builder builder) {
-        super(builder.context, builder.name, builder.capturer, builder.renderer);
+        super(builder.name, builder.capturer, builder.renderer);
     }
 
     public static class Builder {
-        private final Context context;
         private BaseVideoCapturer capturer;
         private BaseVideoRenderer renderer;
         private String name;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder capturer(BaseVideoCapturer capturer) {

@@ -2,10 +2,7 @@
 // replaces only the members the app calls. There is no video service here: see Session.
 package com.opentok.android;
 
-import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
-import android.widget.FrameLayout;
 
 /**
  * The app's own audio and video. Session.publish starts the capturer and reports the stream to
@@ -22,7 +19,6 @@ public class PublisherKit {
         void onError(PublisherKit publisher, OpentokError error);
     }
 
-    private final Context context;
     final String name;
     final BaseVideoCapturer capturer;
     private final BaseVideoRenderer renderer;
@@ -31,16 +27,13 @@ public class PublisherKit {
     Stream stream;
     private boolean publishVideo = true;
     private boolean publishAudio = true;
-    private View view;
 
-    PublisherKit(Context context, String name, BaseVideoCapturer capturer, BaseVideoRenderer renderer) {
-        this.context = context;
+    // The app always builds its publisher with a capturer and a renderer.
+    PublisherKit(String name, BaseVideoCapturer capturer, BaseVideoRenderer renderer) {
         this.name = name;
         this.capturer = capturer;
         this.renderer = renderer;
-        if (capturer != null) {
-            capturer.publisher = this;
-        }
+        capturer.publisher = this;
     }
 
     public void setPublisherListener(PublisherListener listener) {
@@ -48,9 +41,7 @@ public class PublisherKit {
     }
 
     public void setStyle(String key, String value) {
-        if (renderer != null) {
-            renderer.setStyle(key, value);
-        }
+        renderer.setStyle(key, value);
     }
 
     public void setPublishVideo(boolean publishVideo) {
@@ -76,17 +67,7 @@ public class PublisherKit {
         return renderer;
     }
 
-    /**
-     * The renderer's view; without a renderer, a plain dark view.
-     */
     public View getView() {
-        if (renderer != null) {
-            return renderer.getView();
-        }
-        if (view == null) {
-            view = new FrameLayout(context);
-            view.setBackgroundColor(Color.DKGRAY);
-        }
-        return view;
+        return renderer.getView();
     }
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
  * token, and the doctor is already in the room: right after onConnected a remote stream with its
  * own connection is reported. Signals sent come back to this session's signal listener with its
  * own connection. All events arrive through the main looper.
- * Tests play the doctor's part with receiveRemoteSignal, dropRemoteStream and addRemoteStream.
+ * Tests play the doctor's part with receiveRemoteSignal.
  */
 public class Session {
     private static final String REMOTE_STREAM_NAME = "doctor";
@@ -137,10 +137,8 @@ public class Session {
         }
         final Stream stream = new Stream(connection, publisher.name, publisher.getPublishVideo());
         publisher.stream = stream;
-        if (publisher.capturer != null) {
-            publisher.capturer.init();
-            publisher.capturer.startCapture();
-        }
+        publisher.capturer.init();
+        publisher.capturer.startCapture();
         handler.post(() -> {
             if (publisher.stream == stream && publisher.listener != null) {
                 publisher.listener.onStreamCreated(publisher, stream);
@@ -194,28 +192,11 @@ public class Session {
     }
 
     /**
-     * Test hook: the doctor's stream leaves; onStreamDropped follows.
+     * The doctor publishes a stream with video, from the doctor's connection; onStreamReceived
+     * follows. Does nothing when onConnected already disconnected.
      */
-    public void dropRemoteStream() {
-        final Stream stream = remoteStream;
-        if (stream == null) {
-            return;
-        }
-        remoteStream = null;
-        handler.post(() -> {
-            if (sessionListener != null) {
-                sessionListener.onStreamDropped(this, stream);
-            }
-        });
-    }
-
-    /**
-     * Test hook (also used on connecting): the doctor publishes a stream with video, from the
-     * doctor's connection; onStreamReceived follows. Does nothing while disconnected or while the
-     * doctor's stream is there.
-     */
-    public void addRemoteStream() {
-        if (connection == null || remoteStream != null) {
+    private void addRemoteStream() {
+        if (connection == null) {
             return;
         }
         final Stream stream = new Stream(remoteConnection, REMOTE_STREAM_NAME, true);

@@ -7,16 +7,14 @@ import android.content.Context;
 public class Subscriber extends SubscriberKit {
 
     private Subscriber(Builder builder) {
-        super(builder.context, builder.stream, builder.renderer);
+        super(builder.stream, builder.renderer);
     }
 
     public static class Builder {
-        private final Context context;
         private final Stream stream;
         private BaseVideoRenderer renderer;
 
         public Builder(Context context, Stream stream) {
-            this.context = context;
             this.stream = stream;
         }
 

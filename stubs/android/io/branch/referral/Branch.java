@@ -45,13 +45,7 @@ public class Branch {
         }
 
         public void init() {
-            final BranchReferralInitListener listener = callback;
-            if (listener == null) {
-                return;
-            }
-            new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onInitFinished(null,
-                    new BranchError("Trouble initializing Branch. Check network connectivity or that your branch key is valid.",
-                            BranchError.ERR_BRANCH_NO_CONNECTIVITY)), Math.max(delay, 0));
+            new Handler(Looper.getMainLooper()).postDelayed(() -> callback.onInitFinished(null, new BranchError()), delay);
         }
 
         public void reInit() {

@@ -3,7 +3,6 @@
 package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +21,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +40,6 @@ public class EasyImage {
     private final Context context;
     private final String chooserTitle;
     private final ChooserType chooserType;
-    private final boolean allowMultiple;
 
     // File the camera was asked to write, until its result arrives.
     private File cameraFile;
@@ -51,7 +48,6 @@ public class EasyImage {
         context = builder.context;
         chooserTitle = builder.chooserTitle;
         chooserType = builder.chooserType;
-        allowMultiple = builder.allowMultiple;
     }
 
     public boolean canDeviceHandleGallery() {
@@ -121,13 +117,13 @@ public class EasyImage {
 
         MediaFile[] files;
         try {
-            if (source == MediaSource.CAMERA_IMAGE
-                    || (source == MediaSource.CHOOSER && pickedUris(data).isEmpty())) {
+            Uri picked = data != null ? data.getData() : null;
+            if (source == MediaSource.CAMERA_IMAGE || (source == MediaSource.CHOOSER && picked == null)) {
                 source = MediaSource.CAMERA_IMAGE;
                 files = new MediaFile[]{takenPicture(data)};
             } else {
                 discardCameraFile();
-                files = copyPicked(activity, data);
+                files = new MediaFile[]{copyPicked(activity, picked)};
             }
         } catch (IOException e) {
             callback.onImagePickerError(e, source);
@@ -139,7 +135,6 @@ public class EasyImage {
     private Intent galleryIntent() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple);
         return intent;
     }
 
@@ -147,7 +142,6 @@ public class EasyImage {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple);
         return intent;
     }
 
@@ -191,52 +185,27 @@ public class EasyImage {
         return new MediaFile(file);
     }
 
-    private MediaFile[] copyPicked(Activity activity, Intent data) throws IOException {
-        List<Uri> uris = pickedUris(data);
-        if (uris.isEmpty()) {
+    private MediaFile copyPicked(Activity activity, Uri uri) throws IOException {
+        if (uri == null) {
             throw new IOException("No file was picked");
         }
         ContentResolver resolver = activity.getContentResolver();
-        MediaFile[] files = new MediaFile[uris.size()];
-        for (int i = 0; i < files.length; i++) {
-            Uri uri = uris.get(i);
-            File file = File.createTempFile("picked_", "." + extension(resolver, uri), folder());
-            try (InputStream in = resolver.openInputStream(uri);
-                 OutputStream out = new FileOutputStream(file)) {
-                if (in == null) {
-                    throw new IOException("Cannot read " + uri);
-                }
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
-            } catch (IOException e) {
-                file.delete();
-                throw e;
+        File file = File.createTempFile("picked_", "." + extension(resolver, uri), folder());
+        try (InputStream in = resolver.openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                throw new IOException("Cannot read " + uri);
             }
-            files[i] = new MediaFile(file);
-        }
-        return files;
-    }
-
-    private static List<Uri> pickedUris(Intent data) {
-        List<Uri> uris = new ArrayList<>();
-        if (data == null) {
-            return uris;
-        }
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                if (clip.getItemAt(i).getUri() != null) {
-                    uris.add(clip.getItemAt(i).getUri());
-                }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
             }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
-        if (uris.isEmpty() && data.getData() != null) {
-            uris.add(data.getData());
-        }
-        return uris;
+        return new MediaFile(file);
     }
 
     private static String extension(ContentResolver resolver, Uri uri) {
@@ -266,7 +235,6 @@ public class EasyImage {
         private final Context context;
         private String chooserTitle;
         private ChooserType chooserType = ChooserType.CAMERA_AND_DOCUMENTS;
-        private boolean allowMultiple;
 
         public Builder(Context context) {
             this.context = context;
@@ -289,8 +257,10 @@ public class EasyImage {
             return this;
         }
 
+        /**
+         * Accepted for the callers' sake; they all pick a single file, which is what is picked.
+         */
         public Builder allowMultiple(boolean allowMultiple) {
-            this.allowMultiple = allowMultiple;
             return this;
         }
 

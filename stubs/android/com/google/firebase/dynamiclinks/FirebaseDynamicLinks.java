@@ -11,13 +11,10 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseDynamicLinks {
 
-    private static FirebaseDynamicLinks instance;
+    private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
 
-    public static synchronized FirebaseDynamicLinks getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDynamicLinks();
-        }
-        return instance;
+    public static FirebaseDynamicLinks getInstance() {
+        return INSTANCE;
     }
 
     /** The intent's data as the link's deep link; an intent without data gives a null result. */

@@ -2,12 +2,9 @@ package ar.com.dorravan.doc24lite;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.util.Log;
 
 import com.joanzapata.iconify.Iconify;
@@ -21,6 +18,7 @@ import ar.com.dorravan.doc24commons.interfaces.ObjectCallback;
 import ar.com.dorravan.doc24commons.interfaces.PSApp;
 import ar.com.dorravan.doc24commons.model.PushUser;
 import ar.com.dorravan.doc24commons.model.User;
+import ar.com.dorravan.doc24commons.utils.Utils;
 import ar.com.dorravan.doc24lite.activities.HomeActivity;
 import ar.com.dorravan.doc24lite.activities.MainActivity;
 import ar.com.dorravan.doc24lite.activities.SplashActivity;
@@ -31,8 +29,6 @@ import ar.com.dorravan.doc24lite.constants.Flavor;
  * hands the shared library its hooks through PSApp and CommonApp.init.
  */
 public class App extends Application implements PSApp {
-
-    public static final String NOTIFICATION_CHANNEL = "doc24lite";
 
     private Activity currentActivity;
 
@@ -102,11 +98,7 @@ public class App extends Application implements PSApp {
 
     @Override
     public void initNotificationService() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL,
-                    getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
-        }
+        Utils.createChannelNotification(this);
     }
 
     @Override

@@ -21,7 +21,6 @@ import butterknife.BindView;
 public class PatientsListActivity extends AuthActivity {
 
     private static final int INTENT_ADDPERSON = 17;
-    private static final int INTENT_COMPLETE_PERSON_DATA = 19;
 
     @BindView(R.id.patientsListLayout)
     LinearLayout patientsListLayout;
@@ -62,8 +61,7 @@ public class PatientsListActivity extends AuthActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // An added or completed person reloads the list.
-        if ((requestCode == INTENT_ADDPERSON || requestCode == INTENT_COMPLETE_PERSON_DATA)
-                && resultCode == RESULT_OK) {
+        if (requestCode == INTENT_ADDPERSON && resultCode == RESULT_OK) {
             patientsView.refresh();
         }
     }
@@ -72,17 +70,14 @@ public class PatientsListActivity extends AuthActivity {
         @Override
         public void select(Object o) {
             Intent i = new Intent(PatientsListActivity.this, AddPersonActivity.class);
-            // Null is the add tile.
-            if (o == null) {
-                startActivityForResult(i, INTENT_ADDPERSON);
-                return;
+            // Null is the add tile. A person who already has an identification keeps it: the
+            // server knows the person by it, so only the other fields can be completed.
+            if (o != null) {
+                User patient = (User) o;
+                i.putExtra("patient", patient);
+                i.putExtra("disable_identifications_fields", Utils.isValid(patient.valor_identificacion));
             }
-            // A person who already has an identification keeps it: the server knows the person by
-            // it, so only the other fields can be completed.
-            User patient = (User) o;
-            i.putExtra("patient", patient);
-            i.putExtra("disable_identifications_fields", Utils.isValid(patient.valor_identificacion));
-            startActivityForResult(i, INTENT_COMPLETE_PERSON_DATA);
+            startActivityForResult(i, INTENT_ADDPERSON);
         }
     }
 }

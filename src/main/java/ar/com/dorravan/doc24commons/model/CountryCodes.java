@@ -7,12 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CountryCodes {
 
-    @SerializedName("id_pais")
-    public String id_pais;
-
     @SerializedName("codigo")
     public String codigo;
-
-    @SerializedName("nombre_iso")
-    public String nombre_iso;
 }

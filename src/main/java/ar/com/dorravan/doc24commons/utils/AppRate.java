@@ -36,12 +36,8 @@ public class AppRate {
     }
 
     public static AppRate with(Context context) {
-        if (singleton == null) {
-            synchronized (AppRate.class) {
-                if (singleton == null)
-                    singleton = new AppRate(context);
-            }
-        }
+        if (singleton == null)
+            singleton = new AppRate(context);
         return singleton;
     }
 

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
  */
 public class Connectivity {
 
-    private static NetworkInfo getNetworkInfo(Context context) {
+    static NetworkInfo getNetworkInfo(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
     }

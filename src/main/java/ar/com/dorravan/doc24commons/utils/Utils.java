@@ -21,7 +21,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.location.LocationManager;
 import android.media.ExifInterface;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
@@ -65,8 +64,8 @@ import java.util.concurrent.Callable;
  */
 public final class Utils {
 
-    public static final String CHANNEL_ID = "doc24_consultation";
-    public static final String BATTERY_CHANNEL_ID = "doc24_battery";
+    private static final String CHANNEL_ID = "doc24_consultation";
+    private static final String BATTERY_CHANNEL_ID = "doc24_battery";
 
     private static final int NOTIFICATION_ID = 1;
     private static final int BATTERY_NOTIFICATION_ID = 2;
@@ -193,7 +192,7 @@ public final class Utils {
         PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
         // The lock only switches the screen on; it is released by its timeout.
         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK
-                | PowerManager.ACQUIRE_CAUSES_WAKEUP, "clinicapp" + ":TurnOnScreenWakeLock");
+                | PowerManager.ACQUIRE_CAUSES_WAKEUP, "clinicapp:TurnOnScreenWakeLock");
         wakeLock.acquire(10000);
     }
 
@@ -234,18 +233,17 @@ public final class Utils {
     }
 
     public static void createChannelNotification(Context context) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
-        NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
-                context.getString(R.string.videocall), NotificationManager.IMPORTANCE_HIGH);
-        channel.enableVibration(true);
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.createNotificationChannel(channel);
+        createChannel(context, CHANNEL_ID, R.string.videocall);
     }
 
     public static void createBatteryChannelNotification(Context context) {
+        createChannel(context, BATTERY_CHANNEL_ID, R.string.battery_channel_name);
+    }
+
+    private static void createChannel(Context context, String id, int nameResId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
-        NotificationChannel channel = new NotificationChannel(BATTERY_CHANNEL_ID,
-                context.getString(R.string.battery_channel_name), NotificationManager.IMPORTANCE_HIGH);
+        NotificationChannel channel = new NotificationChannel(id,
+                context.getString(nameResId), NotificationManager.IMPORTANCE_HIGH);
         channel.enableVibration(true);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(channel);
@@ -337,9 +335,7 @@ public final class Utils {
     }
 
     public static boolean isConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) return false;
-        NetworkInfo info = cm.getActiveNetworkInfo();
+        NetworkInfo info = Connectivity.getNetworkInfo(context);
         return info != null && info.isConnected();
     }
 

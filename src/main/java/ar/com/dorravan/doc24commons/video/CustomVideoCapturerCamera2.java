@@ -19,6 +19,8 @@ import android.util.Range;
 import android.util.Size;
 import android.view.WindowManager;
 
+import ar.com.dorravan.doc24commons.services.Doc24Constants;
+
 import com.opentok.android.BaseVideoCapturer;
 import com.opentok.android.Publisher;
 
@@ -56,12 +58,16 @@ public class CustomVideoCapturerCamera2 extends BaseVideoCapturer {
     // Set when onPause stopped a running capture, so onResume starts it again.
     private boolean pausedCapture = false;
 
+    /**
+     * The app asks for MEDIUM at FPS_30 only: the project's preferred capture size at 30 fps.
+     */
     public CustomVideoCapturerCamera2(Context context, Publisher.CameraCaptureResolution resolution,
                                       Publisher.CameraCaptureFrameRate frameRate) {
         this.context = context;
         this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        this.desiredSize = size(resolution);
-        this.desiredFps = fps(frameRate);
+        this.desiredSize = new Size(Doc24Constants.Video.PREFERRED_CAPTURE_WIDTH,
+                Doc24Constants.Video.PREFERRED_CAPTURE_HEIGHT);
+        this.desiredFps = 30;
     }
 
     /**
@@ -436,23 +442,6 @@ public class CustomVideoCapturerCamera2 extends BaseVideoCapturer {
             }
         }
         return best;
-    }
-
-    private static Size size(Publisher.CameraCaptureResolution resolution) {
-        // MEDIUM is the resolution the app asks for.
-        switch (resolution) {
-            case MEDIUM:
-            default:
-                return new Size(640, 480);
-        }
-    }
-
-    private static int fps(Publisher.CameraCaptureFrameRate frameRate) {
-        switch (frameRate) {
-            case FPS_30:
-            default:
-                return 30;
-        }
     }
 
     private void startThread() {

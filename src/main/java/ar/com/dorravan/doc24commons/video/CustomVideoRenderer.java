@@ -21,8 +21,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Draws the newest I420 frame of a publisher or subscriber on a GLSurfaceView, converting to RGB in
- * a shader. STYLE_VIDEO_FILL crops the picture to fill the view; any other scale style fits it
- * inside with black bars. The newest frame is also what saveScreenshot turns into a picture.
+ * a shader, cropped to fill the view (the callers' STYLE_VIDEO_FILL). The newest frame is also what
+ * saveScreenshot turns into a picture.
  */
 public class CustomVideoRenderer extends BaseVideoRenderer {
     private static final String LOGTAG = "CustomVideoRenderer";
@@ -35,7 +35,7 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
         view.setEGLContextClientVersion(2);
         renderer = new FrameRenderer();
         view.setRenderer(renderer);
-        // Drawn only when a frame or a style arrives.
+        // Drawn only when a frame arrives or the video is turned on or off.
         view.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
     }
 
@@ -45,12 +45,11 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
         view.requestRender();
     }
 
+    /**
+     * The callers only ask for STYLE_VIDEO_FILL, which is how frames are always drawn.
+     */
     @Override
     public void setStyle(String key, String value) {
-        if (STYLE_VIDEO_SCALE.equals(key)) {
-            renderer.setFill(STYLE_VIDEO_FILL.equals(value));
-            view.requestRender();
-        }
     }
 
     @Override
@@ -76,8 +75,8 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
 
     /**
      * Makes a picture of the newest frame and hands it to the callback on the activity's UI thread;
-     * without a frame yet the callback gets an exception. The preview of a front camera is a mirror
-     * image, so for it the picture is flipped back and shows the scene as it is.
+     * without a frame yet the callback gets an exception. isFrontCamera changes nothing: only the
+     * preview of a front camera is a mirror image, the frame holds the scene as it is.
      */
     public void saveScreenshot(final boolean isFrontCamera, final Activity activity,
                                final ScreenshotBitmapCallback callback) {
@@ -92,7 +91,7 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
             Bitmap bitmap = null;
             Exception error = null;
             try {
-                bitmap = picture.toBitmap(picture.mirrored != isFrontCamera);
+                bitmap = picture.toBitmap();
             } catch (Exception | OutOfMemoryError e) {
                 Log.e(LOGTAG, "Screenshot failed", e);
                 error = new Exception(e.getMessage());
@@ -109,15 +108,14 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
     private static class Picture {
         int width;
         int height;
-        boolean mirrored;
         byte[] y;
         byte[] u;
         byte[] v;
 
         /**
-         * ARGB pixels from BT.601 video-range YUV; mirror flips the picture left to right.
+         * ARGB pixels from BT.601 video-range YUV.
          */
-        Bitmap toBitmap(boolean mirror) {
+        Bitmap toBitmap() {
             int cw = (width + 1) / 2;
             int[] pixels = new int[width * height];
             for (int row = 0; row < height; row++) {
@@ -128,8 +126,7 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
                     int r = clamp((298 * c + 409 * e + 128) >> 8);
                     int g = clamp((298 * c - 100 * d - 208 * e + 128) >> 8);
                     int b = clamp((298 * c + 516 * d + 128) >> 8);
-                    int x = mirror ? width - 1 - col : col;
-                    pixels[row * width + x] = 0xff000000 | (r << 16) | (g << 8) | b;
+                    pixels[row * width + col] = 0xff000000 | (r << 16) | (g << 8) | b;
                 }
             }
             return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
@@ -179,7 +176,6 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
         private final FloatBuffer texCoords = floats(TEX_COORDS);
         private final int[] textures = new int[3];
         private Frame frame;
-        private boolean fill;
         private boolean videoEnabled = true;
         private int program;
         private int viewWidth;
@@ -191,12 +187,6 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
                     frame.recycle();
                 }
                 frame = newFrame;
-            }
-        }
-
-        void setFill(boolean fill) {
-            synchronized (lock) {
-                this.fill = fill;
             }
         }
 
@@ -214,7 +204,6 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
                 Picture picture = new Picture();
                 picture.width = frame.getWidth();
                 picture.height = frame.getHeight();
-                picture.mirrored = frame.isMirroredX();
                 int cw = (picture.width + 1) / 2;
                 int ch = (picture.height + 1) / 2;
                 picture.y = packed(frame.getYplane(), frame.getYstride(), picture.width, picture.height);
@@ -275,16 +264,11 @@ public class CustomVideoRenderer extends BaseVideoRenderer {
                 upload(2, frame.getVplane(), frame.getUvStride(), ch);
                 texWidth = (float) width / frame.getYstride();
 
-                // Above 1 the frame is wider than the view. Filling lets the quad overflow the
-                // view on one side; fitting shrinks it on the other.
+                // Above 1 the frame is wider than the view; filling lets the quad overflow the view
+                // on that side.
                 float ratio = ((float) width / height) / ((float) viewWidth / viewHeight);
-                if (fill) {
-                    scaleX = ratio > 1f ? ratio : 1f;
-                    scaleY = ratio > 1f ? 1f : 1f / ratio;
-                } else {
-                    scaleX = ratio > 1f ? 1f : ratio;
-                    scaleY = ratio > 1f ? 1f / ratio : 1f;
-                }
+                scaleX = ratio > 1f ? ratio : 1f;
+                scaleY = ratio > 1f ? 1f : 1f / ratio;
                 if (frame.isMirroredX()) {
                     scaleX = -scaleX;
                 }

@@ -1,6 +1,5 @@
 package ar.com.dorravan.doc24commons.views;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,28 +9,25 @@ import ar.com.dorravan.doc24commons.activities.VideoCallActivity;
 
 /**
  * Camera controls laid over the full-screen preview while the call is in capture mode: the shutter
- * takes the picture from the preview and the other button switches cameras. The context must be
- * the VideoCallActivity that shows them.
+ * takes the picture from the preview and the other button switches cameras.
  */
 public class PseudoCameraView {
 
-    private final Context context;
+    private final VideoCallActivity activity;
     private View view;
 
-    public PseudoCameraView(Context context) {
-        this.context = context;
+    public PseudoCameraView(VideoCallActivity activity) {
+        this.activity = activity;
     }
 
     public void init() {
-        view = LayoutInflater.from(context).inflate(R.layout.view_pseudo_camera, null);
+        view = LayoutInflater.from(activity).inflate(R.layout.view_pseudo_camera, null);
         // Inflated without a parent, so it is told to fill whichever container it is added to.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        view.findViewById(R.id.pseudoCameraShutter).setOnClickListener(v ->
-                ((VideoCallActivity) context).takeCameraPicture());
-        view.findViewById(R.id.pseudoCameraSwitch).setOnClickListener(v ->
-                ((VideoCallActivity) context).changeCamera());
+        view.findViewById(R.id.pseudoCameraShutter).setOnClickListener(v -> activity.takeCameraPicture());
+        view.findViewById(R.id.pseudoCameraSwitch).setOnClickListener(v -> activity.changeCamera());
     }
 
     /**

@@ -169,8 +169,7 @@ public class HomeActivity extends AuthActivity implements PSMainActivity {
 
     @OnClick(R.id.onlineSupport)
     public void openSupport(View view) {
-        if (Utils.isValid(CommonApp.TAWK_TO_ID))
-            openInBrowser("https://tawk.to/chat/" + CommonApp.TAWK_TO_ID);
+        openInBrowser("https://tawk.to/chat/" + CommonApp.TAWK_TO_ID);
     }
 
     private void openInBrowser(String url) {

@@ -169,11 +169,11 @@ public class MainActivity extends BaseActivity {
     private int clickCount = 0;
     private long lastCLickTime = 0;
 
-    private ArrayList<CountryCodes> countryCodes = new ArrayList<>();
-    private ArrayList<Country> countries = new ArrayList<>();
-    private ArrayList<IdentificationType> identificationTypes = new ArrayList<>();
-    private ArrayList<Specialty> specialties = new ArrayList<>();
-    private ArrayList<Cause> causes = new ArrayList<>();
+    private final ArrayList<CountryCodes> countryCodes = new ArrayList<>();
+    private final ArrayList<Country> countries = new ArrayList<>();
+    private final ArrayList<IdentificationType> identificationTypes = new ArrayList<>();
+    private final ArrayList<Specialty> specialties = new ArrayList<>();
+    private final ArrayList<Cause> causes = new ArrayList<>();
     // The country and specialty whose lists were last asked for, so a spinner selection only
     // reloads a list when its key really changed.
     private String identificationTypesCountry;
@@ -358,16 +358,8 @@ public class MainActivity extends BaseActivity {
                 Utils.Toast(this, R.string.error_while_getting_idetnfication_types);
                 return;
             }
-            identificationTypes = new ArrayList<>();
-            ArrayList<String> names = new ArrayList<>();
-            int selected = 0;
-            for (Object item : list) {
-                IdentificationType type = (IdentificationType) item;
-                if (type.identificationId == SHARED_VC.vcData.idIdentificationType) selected = names.size();
-                identificationTypes.add(type);
-                names.add(type.identification);
-            }
-            setSpinner(spIdentificationType, names, selected);
+            setSpinner(spIdentificationType, list, identificationTypes, type -> type.identification,
+                    type -> type.identificationId == SHARED_VC.vcData.idIdentificationType);
         });
     }
 
@@ -376,27 +368,40 @@ public class MainActivity extends BaseActivity {
             return;
         causesSpecialty = specialtyId;
         App.controller().getCauses(specialtyId, languageTag(), (e, list) -> {
-            if (specialtyId != causesSpecialty || e != null)
-                return;
-            causes = new ArrayList<>();
-            ArrayList<String> names = new ArrayList<>();
-            int selected = 0;
-            for (Object item : list) {
-                Cause cause = (Cause) item;
-                if (cause.id == SHARED_VC.vcData.causeId) selected = names.size();
-                causes.add(cause);
-                names.add(cause.cause);
-            }
-            setSpinner(spCause, names, selected);
+            if (specialtyId == causesSpecialty && e == null)
+                setSpinner(spCause, list, causes, cause -> cause.cause, cause -> cause.id == SHARED_VC.vcData.causeId);
         });
     }
 
-    private void setSpinner(Spinner spinner, List<String> items, int selected) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.element_psspinner, items);
+    /**
+     * Refills items with the list and shows their names in the spinner, selecting the one the
+     * invitation names (else the first). Selecting may call the spinner's listener at once, so
+     * items are filled first.
+     */
+    @SuppressWarnings("unchecked")
+    private <T> void setSpinner(Spinner spinner, ArrayList<?> list, List<T> items, ItemName<T> name, ItemMatch<T> match) {
+        items.clear();
+        ArrayList<String> names = new ArrayList<>();
+        int selected = 0;
+        for (Object object : list) {
+            T item = (T) object;
+            if (match.matches(item)) selected = names.size();
+            items.add(item);
+            names.add(name.of(item));
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.element_psspinner, names);
         adapter.setDropDownViewResource(R.layout.element_psspinner_open);
         spinner.setAdapter(adapter);
-        if (selected < items.size())
+        if (selected < names.size())
             spinner.setSelection(selected);
+    }
+
+    private interface ItemName<T> {
+        String of(T item);
+    }
+
+    private interface ItemMatch<T> {
+        boolean matches(T item);
     }
 
     private void showTerms() {
@@ -654,15 +659,8 @@ public class MainActivity extends BaseActivity {
             SharedVc.VcInfo info = SHARED_VC.vcData;
             String code = Utils.isValid(info.phoneCountryCode) ? info.phoneCountryCode
                     : info.style != null ? info.style.defaultCountryCode : null;
-            ArrayList<String> names = new ArrayList<>();
-            int selected = 0;
-            for (Object item : list) {
-                CountryCodes countryCode = (CountryCodes) item;
-                if (countryCode.codigo != null && countryCode.codigo.equalsIgnoreCase(code)) selected = names.size();
-                countryCodes.add(countryCode);
-                names.add(countryCode.codigo);
-            }
-            setSpinner(spCountryCodes, names, selected);
+            setSpinner(spCountryCodes, list, countryCodes, countryCode -> countryCode.codigo,
+                    countryCode -> countryCode.codigo != null && countryCode.codigo.equalsIgnoreCase(code));
         }
     }
 
@@ -677,15 +675,8 @@ public class MainActivity extends BaseActivity {
             SharedVc.VcInfo info = SHARED_VC.vcData;
             String countryId = Utils.isValid(info.idCountry) ? info.idCountry
                     : info.style != null ? info.style.idCountryDefault : null;
-            ArrayList<String> names = new ArrayList<>();
-            int selected = 0;
-            for (Object item : list) {
-                Country country = (Country) item;
-                if (country.id_pais != null && country.id_pais.equalsIgnoreCase(countryId)) selected = names.size();
-                countries.add(country);
-                names.add(country.nombre_iso);
-            }
-            setSpinner(spCountry, names, selected);
+            setSpinner(spCountry, list, countries, country -> country.nombre_iso,
+                    country -> country.id_pais != null && country.id_pais.equalsIgnoreCase(countryId));
         }
     }
 
@@ -693,17 +684,9 @@ public class MainActivity extends BaseActivity {
 
         @Override
         public void done(Exception e, ArrayList<?> list) {
-            if (e != null)
-                return;
-            ArrayList<String> names = new ArrayList<>();
-            int selected = 0;
-            for (Object item : list) {
-                Specialty specialty = (Specialty) item;
-                if (specialty.id == SHARED_VC.vcData.specialtyId) selected = names.size();
-                specialties.add(specialty);
-                names.add(specialty.name);
-            }
-            setSpinner(spSpecialty, names, selected);
+            if (e == null)
+                setSpinner(spSpecialty, list, specialties, specialty -> specialty.name,
+                        specialty -> specialty.id == SHARED_VC.vcData.specialtyId);
         }
     }
 
