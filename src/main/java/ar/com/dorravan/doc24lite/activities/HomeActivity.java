@@ -1,7 +1,5 @@
 package ar.com.dorravan.doc24lite.activities;
 
-import android.app.Dialog;
-import android.app.FragmentManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -9,8 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -26,7 +22,6 @@ import ar.com.dorravan.doc24commons.elements.PSBigImageButton;
 import ar.com.dorravan.doc24commons.elements.PSTextView;
 import ar.com.dorravan.doc24commons.elements.PSWhiteButton;
 import ar.com.dorravan.doc24commons.exceptions.MethodAuthException;
-import ar.com.dorravan.doc24commons.fragments.DebugModeFragmentDialog;
 import ar.com.dorravan.doc24commons.fragments.OpenConsultationDialogFragment;
 import ar.com.dorravan.doc24commons.interfaces.ListCallback;
 import ar.com.dorravan.doc24commons.interfaces.PSMainActivity;
@@ -38,7 +33,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Home menu of a user signed in through an external login. The buttons follow the user's modules:
@@ -68,8 +62,7 @@ public class HomeActivity extends AuthActivity implements PSMainActivity {
     PSWhiteButton onlineSupport;
 
     private Consultation activeConsultation;
-    private int clickCount = 0;
-    private long lastCLickTime = 0;
+    private final DebugModeTaps debugModeTaps = new DebugModeTaps();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,39 +176,7 @@ public class HomeActivity extends AuthActivity implements PSMainActivity {
     // Ten quick taps on the version label open the password-protected debug mode dialog
     @OnClick(R.id.versionName)
     public void versionCode() {
-        if (clickCount == 0) {
-            clickCount++;
-            lastCLickTime = Calendar.getInstance().getTimeInMillis();
-        } else if (clickCount == 9) {
-            final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.dialog_debug_mode_pass);
-            dialog.setCancelable(false);
-            EditText passwordEt = (EditText) dialog.findViewById(R.id.edt_password);
-            dialog.findViewById(R.id.btn_accept).setOnClickListener(v -> {
-                String password = passwordEt.getText().toString().trim();
-                if (password.isEmpty()) Utils.Toast(this, "You must enter the password");
-                else if (!password.equalsIgnoreCase("DEBUG_MODE_PASSWORD")) Utils.Toast(this, "Wrong password");
-                else {
-                    dialog.dismiss();
-                    DebugModeFragmentDialog debugMode = DebugModeFragmentDialog.newInstance();
-                    FragmentManager fragmentManager = getFragmentManager();
-                    debugMode.show(fragmentManager, "Debug Dialog");
-                }
-            });
-            dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
-            dialog.setOnDismissListener(dialog1 -> {
-                clickCount = 0;
-                lastCLickTime = 0;
-            });
-            dialog.show();
-        } else if (Calendar.getInstance().getTimeInMillis() - lastCLickTime < 1000) {
-            clickCount++;
-            lastCLickTime = Calendar.getInstance().getTimeInMillis();
-        } else {
-            clickCount = 0;
-            lastCLickTime = 0;
-        }
+        debugModeTaps.tap(this);
     }
 
     /**

@@ -1,8 +1,6 @@
 package ar.com.dorravan.doc24lite.activities;
 
 import android.Manifest;
-import android.app.Dialog;
-import android.app.FragmentManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,9 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
@@ -28,7 +24,6 @@ import androidx.core.content.ContextCompat;
 import ar.com.dorravan.doc24commons.CommonApp;
 import ar.com.dorravan.doc24commons.activities.BaseActivity;
 import ar.com.dorravan.doc24commons.elements.PSTextView;
-import ar.com.dorravan.doc24commons.fragments.DebugModeFragmentDialog;
 import ar.com.dorravan.doc24commons.interfaces.ObjectCallback;
 import ar.com.dorravan.doc24commons.model.VersionApp;
 import ar.com.dorravan.doc24commons.utils.Utils;
@@ -38,7 +33,6 @@ import ar.com.dorravan.doc24lite.R;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import java.util.Calendar;
 
 /**
  * Entry screen. It shows a pending error dialog or runs a version check, shows the build label,
@@ -62,8 +56,7 @@ public class LandingActivity extends BaseActivity {
     Button callInfoBtt;
 
     private AlertDialog.Builder builder;
-    private int clickCount = 0;
-    private long lastCLickTime = 0;
+    private final DebugModeTaps debugModeTaps = new DebugModeTaps();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,43 +140,7 @@ public class LandingActivity extends BaseActivity {
     // Ten quick taps on the version label open the password-protected debug mode dialog
     @OnClick(R.id.versionName)
     public void versionCode(){
-        // The first tap only starts the count and the clock.
-        if(clickCount == 0){
-            clickCount++;
-            lastCLickTime = Calendar.getInstance().getTimeInMillis();
-        } else if (clickCount == 9) {
-            final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.dialog_debug_mode_pass);
-            dialog.setCancelable(false);
-            EditText passwordEt = (EditText) dialog.findViewById(R.id.edt_password);
-            dialog.findViewById(R.id.btn_accept).setOnClickListener(v -> {
-                String password = passwordEt.getText().toString().trim();
-                // The text is trimmed before it is checked, and the match ignores case.
-                if(password.isEmpty()) Utils.Toast(this, "You must enter the password");
-                else if(!password.equalsIgnoreCase("DEBUG_MODE_PASSWORD")) Utils.Toast(this, "Wrong password");
-                else {
-                    dialog.dismiss();
-                    DebugModeFragmentDialog debugMode = DebugModeFragmentDialog.newInstance();
-                    FragmentManager fragmentManager = getFragmentManager();
-                    debugMode.show(fragmentManager, "Debug Dialog");
-                }
-            });
-            dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
-            // Any dismissal, whether from accept, cancel or success, resets the counter, so
-            // reopening takes ten new taps.
-            dialog.setOnDismissListener(dialog1 -> {
-                clickCount = 0;
-                lastCLickTime = 0;
-            });
-            dialog.show();
-        } else if (Calendar.getInstance().getTimeInMillis() - lastCLickTime < 1000) {
-            clickCount++;
-            lastCLickTime = Calendar.getInstance().getTimeInMillis();
-        } else {
-            clickCount = 0;
-            lastCLickTime = 0;
-        }
+        debugModeTaps.tap(this);
     }
 
     private void setColorsOfViews(){

@@ -1,7 +1,6 @@
 package ar.com.dorravan.doc24lite.activities;
 
 import android.app.Dialog;
-import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -12,7 +11,6 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.view.View;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -31,7 +29,6 @@ import ar.com.dorravan.doc24commons.activities.BaseActivity;
 import ar.com.dorravan.doc24commons.activities.WaitingRoomActivity;
 import ar.com.dorravan.doc24commons.elements.PSEditText;
 import ar.com.dorravan.doc24commons.elements.PSTextView;
-import ar.com.dorravan.doc24commons.fragments.DebugModeFragmentDialog;
 import ar.com.dorravan.doc24commons.interfaces.ListCallback;
 import ar.com.dorravan.doc24commons.interfaces.ObjectCallback;
 import ar.com.dorravan.doc24commons.model.Cause;
@@ -166,8 +163,7 @@ public class MainActivity extends BaseActivity {
     private Dialog preloader;
     private PushUser pushUser = new PushUser();
     private User mUser;
-    private int clickCount = 0;
-    private long lastCLickTime = 0;
+    private final DebugModeTaps debugModeTaps = new DebugModeTaps();
 
     private final ArrayList<CountryCodes> countryCodes = new ArrayList<>();
     private final ArrayList<Country> countries = new ArrayList<>();
@@ -417,39 +413,7 @@ public class MainActivity extends BaseActivity {
     // Ten quick taps on the version label open the password-protected debug mode dialog
     @OnClick(R.id.versionName)
     public void versionCode() {
-        if (clickCount == 0) {
-            clickCount++;
-            lastCLickTime = Calendar.getInstance().getTimeInMillis();
-        } else if (clickCount == 9) {
-            final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.dialog_debug_mode_pass);
-            dialog.setCancelable(false);
-            EditText passwordEt = (EditText) dialog.findViewById(R.id.edt_password);
-            dialog.findViewById(R.id.btn_accept).setOnClickListener(v -> {
-                String password = passwordEt.getText().toString().trim();
-                if (password.isEmpty()) Utils.Toast(this, "You must enter the password");
-                else if (!password.equalsIgnoreCase("DEBUG_MODE_PASSWORD")) Utils.Toast(this, "Wrong password");
-                else {
-                    dialog.dismiss();
-                    DebugModeFragmentDialog debugMode = DebugModeFragmentDialog.newInstance();
-                    FragmentManager fragmentManager = getFragmentManager();
-                    debugMode.show(fragmentManager, "Debug Dialog");
-                }
-            });
-            dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
-            dialog.setOnDismissListener(dialog1 -> {
-                clickCount = 0;
-                lastCLickTime = 0;
-            });
-            dialog.show();
-        } else if (Calendar.getInstance().getTimeInMillis() - lastCLickTime < 1000) {
-            clickCount++;
-            lastCLickTime = Calendar.getInstance().getTimeInMillis();
-        } else {
-            clickCount = 0;
-            lastCLickTime = 0;
-        }
+        debugModeTaps.tap(this);
     }
 
     /**
