@@ -101,6 +101,7 @@ public class AppointmentsTest extends AppTestBase {
         AppointmentActivity appointment = openAppointment(501);
         appointment.findViewById(R.id.startBtt).performClick();
         idleUntilLoaded();
+        assertEquals("Ya podés ingresar a la sala de espera", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, appointment.findViewById(R.id.paymentLayout).getVisibility());
         assertEquals(View.GONE, appointment.findViewById(R.id.llPaymentCost).getVisibility());
 
@@ -215,7 +216,7 @@ public class AppointmentsTest extends AppTestBase {
         AppointmentActivity appointment = openAppointment(604);
         appointment.findViewById(R.id.startBtt).performClick();
         idleUntilLoaded();
-        assertEquals(appointment.getString(R.string.available_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("Todavía no es la hora del turno", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, appointment.findViewById(R.id.waitingLayout).getVisibility());
         assertEquals(View.GONE, appointment.findViewById(R.id.paymentLayout).getVisibility());
     }

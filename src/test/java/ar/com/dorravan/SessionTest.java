@@ -3,16 +3,23 @@ package ar.com.dorravan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import ar.com.dorravan.doc24commons.activities.AppointmentsAgendaActivity;
+import ar.com.dorravan.doc24commons.activities.WaitingRoomActivity;
 import ar.com.dorravan.doc24commons.model.User;
 import ar.com.dorravan.doc24lite.App;
+import ar.com.dorravan.doc24lite.R;
+import ar.com.dorravan.doc24lite.activities.HomeActivity;
+import ar.com.dorravan.doc24lite.activities.LandingActivity;
 import ar.com.dorravan.doc24lite.activities.MainActivity;
 
 /** The stored session, and a session the server no longer accepts. */
@@ -39,5 +46,23 @@ public class SessionTest extends AppTestBase {
         idleUntil(() -> App.controller().getCurrentUser() == null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void sessionMovedToAnotherDeviceEndsOnTheLandingNotice() {
+        User user = signIn();
+        WaitingRoomActivity.CONSULTATION = requestConsultation(user, 1);
+        user.ps_token = "no-longer-valid";
+        App.controller().startSession(user);
+
+        WaitingRoomActivity room = (WaitingRoomActivity) startActivity(new Intent(app, WaitingRoomActivity.class));
+        idleUntil(room::isFinishing);
+        // The main screen of a user signed in through an external login.
+        assertTrue(nextActivity() instanceof HomeActivity);
+        assertTrue(nextActivity() instanceof LandingActivity);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.logged_other_device), notice.getText().toString());
+        assertNull(App.controller().getCurrentUser());
     }
 }

@@ -38,8 +38,8 @@ import ar.com.dorravan.doc24commons.model.User;
 import ar.com.dorravan.doc24lite.App;
 
 /**
- * The people of the account: adding one from the consultation form, and completing one from the
- * people list. Seed: Ana (the user), Tomás (DNI 55444333) and Jorge.
+ * The people of the account: adding one from the consultation form, and completing and adding
+ * from the people list. Seed: Ana (the user), Tomás (DNI 55444333) and Jorge.
  */
 public class PeopleTest extends AppTestBase {
 
@@ -56,12 +56,7 @@ public class PeopleTest extends AppTestBase {
         row(patients, 1).itemView.findViewById(R.id.patient2).performClick();
         Intent request = nextIntent();
         AddPersonActivity form = (AddPersonActivity) startActivity(request);
-
-        text(form, R.id.userName).setText("Lucía");
-        text(form, R.id.userLastname).setText("García");
-        next(form);
-        fillPersonalInfo(form, "40111222");
-        next(form);
+        fillNameAndPersonalInfo(form);
 
         // A picture from the gallery, through the chooser.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -91,7 +86,7 @@ public class PeopleTest extends AppTestBase {
     }
 
     @Test
-    public void completesAPersonFromThePeopleList() {
+    public void completesAndAddsPeopleFromThePeopleList() {
         user = signInAddingPeople();
         PatientsListActivity list = (PatientsListActivity) startActivity(new Intent(app, PatientsListActivity.class));
         idleUntilLoaded();
@@ -101,11 +96,6 @@ public class PeopleTest extends AppTestBase {
         assertEquals("Tomás García", patientName(people, 0, R.id.patient1));
         assertEquals("Jorge García", patientName(people, 0, R.id.patient2));
         assertEquals("\uf040", ((TextView) row(people, 0).itemView.findViewById(R.id.patient1).findViewById(R.id.stepsIcon)).getText().toString());
-
-        // The add tile opens an empty form.
-        row(people, 1).itemView.findViewById(R.id.patient1).performClick();
-        assertFalse(nextIntent().hasExtra("patient"));
-        shadowOf(Looper.getMainLooper()).idle();
 
         row(people, 0).itemView.findViewById(R.id.patient1).performClick();
         Intent request = nextIntent();
@@ -126,8 +116,29 @@ public class PeopleTest extends AppTestBase {
 
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         idleUntilLoaded();
+        people = list.findViewById(R.id.patientsList);
         assertEquals("Tomás Ignacio García", patientName(people, 0, R.id.patient1));
         assertEquals(2, person("Tomás Ignacio").id_persona);
+
+        // The add tile opens an empty form; a person added without a photo shows the default
+        // picture, and the add tile moves beside them.
+        row(people, 1).itemView.findViewById(R.id.patient1).performClick();
+        request = nextIntent();
+        assertFalse(request.hasExtra("patient"));
+        AddPersonActivity addForm = (AddPersonActivity) startActivity(request);
+        fillNameAndPersonalInfo(addForm);
+        next(addForm);
+        idleUntil(addForm::isFinishing);
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(addForm).getResultIntent());
+        idleUntilLoaded();
+        people = list.findViewById(R.id.patientsList);
+        View added = row(people, 1).itemView.findViewById(R.id.patient1);
+        assertEquals("Lucía García", patientName(people, 1, R.id.patient1));
+        assertEquals(View.VISIBLE, added.findViewById(R.id.userPic).getVisibility());
+        assertEquals(View.GONE, added.findViewById(R.id.patientInitial).getVisibility());
+        View addTile = row(people, 1).itemView.findViewById(R.id.patient2);
+        assertEquals(View.VISIBLE, addTile.getVisibility());
+        assertEquals("+", ((TextView) addTile.findViewById(R.id.patientInitial)).getText().toString());
     }
 
     // ---- rules and branches
@@ -152,11 +163,18 @@ public class PeopleTest extends AppTestBase {
         return App.controller().getCurrentUser();
     }
 
-    /** Female, the default birth date, the listed country and language, and the given DNI. */
-    private void fillPersonalInfo(AddPersonActivity form, String dni) {
+    /**
+     * Lucía García, female, the default birth date, the listed country and language and DNI
+     * 40111222, through to the photo step.
+     */
+    private void fillNameAndPersonalInfo(AddPersonActivity form) {
+        text(form, R.id.userName).setText("Lucía");
+        text(form, R.id.userLastname).setText("García");
+        next(form);
         idleUntil(() -> ((Spinner) form.findViewById(R.id.userIdentification)).getCount() > 0);
         form.findViewById(R.id.genderFem).performClick();
-        text(form, R.id.userIdentificationNumber).setText(dni);
+        text(form, R.id.userIdentificationNumber).setText("40111222");
+        next(form);
     }
 
     /** A real PNG, as a gallery app would hand over. */

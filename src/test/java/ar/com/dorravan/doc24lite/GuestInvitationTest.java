@@ -16,11 +16,15 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ar.com.dorravan.AppTestBase;
@@ -87,6 +91,25 @@ public class GuestInvitationTest extends AppTestBase {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(App.controller().getCurrentUser());
+    }
+
+    @Test
+    public void anInvitationRequiringNoBatteryOptimizationPromptsAnOptimisedDevice() {
+        // The rule in the invitation's config, as the server serves its brand's; Robolectric's
+        // device is under battery optimisation.
+        Object store = ReflectionHelpers.getField(server, "store");
+        ReflectionHelpers.<Map<Integer, JsonObject>>getField(store, "brands").get(31).getAsJsonObject("config")
+                .addProperty("forzar_ignorar_optimizacion_bateria", 1);
+        int consultations = ReflectionHelpers.<Map<?, ?>>getField(store, "consultations").size();
+        Activity form = openLink("seed-invitation-1");
+        click(form.findViewById(R.id.signupTermsCheckbox));
+        click(form.findViewById(R.id.callBtt));
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.ignore_battery_optimization_message),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(consultations, ReflectionHelpers.<Map<?, ?>>getField(store, "consultations").size());
     }
 
     @Test

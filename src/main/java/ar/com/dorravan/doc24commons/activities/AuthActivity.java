@@ -14,14 +14,24 @@ public class AuthActivity extends BaseActivity {
 
     public User user;
 
+    // Set once this screen sends the user to the main screen with the other-device notice.
+    private boolean changeDeviceSent;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         user = CommonApp.controller().getCurrentUser();
     }
 
+    @Override
+    public void startActivity(Intent intent) {
+        changeDeviceSent |= intent.getBooleanExtra("CHANGE_DEVICE", false);
+        super.startActivity(intent);
+    }
+
     /**
-     * Signs the user out here and on the server, and goes back to the main screen.
+     * Signs the user out here and on the server, and goes back to the main screen, unless this
+     * screen already sent the user there with CHANGE_DEVICE: a second start would clear its notice.
      */
     public void kickout() {
         if (user != null) {
@@ -32,6 +42,8 @@ public class AuthActivity extends BaseActivity {
         } else {
             CommonApp.controller().clearSession();
         }
+        if (changeDeviceSent)
+            return;
         Intent intent = new Intent(this, CommonApp.getMainActivityReference());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

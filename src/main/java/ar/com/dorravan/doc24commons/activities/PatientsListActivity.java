@@ -37,7 +37,14 @@ public class PatientsListActivity extends AuthActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         setBarTitle(R.string.lb_my_people);
+        addPatientsView();
+    }
 
+    /**
+     * A new view each time, as AddConsultationActivity reloads its list: its rows start clean.
+     */
+    private void addPatientsView() {
+        patientsListLayout.removeAllViews();
         // No consultation is made here; the view only needs one to hold a selection.
         patientsView = new ConsultationPatient(this, new Consultation(), user, new OnPatientSelected());
         patientsView.init();
@@ -62,7 +69,7 @@ public class PatientsListActivity extends AuthActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // An added or completed person reloads the list.
         if (requestCode == INTENT_ADDPERSON && resultCode == RESULT_OK) {
-            patientsView.refresh();
+            addPatientsView();
         }
     }
 

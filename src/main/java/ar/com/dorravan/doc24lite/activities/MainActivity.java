@@ -550,9 +550,20 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Confirms the invitation with the data in SHARED_VC. CompleteUserInfoFragment calls it once
-     * the guest completed the missing data.
+     * the guest completed the missing data. The invitation's device rules come first, as on the
+     * signed-in route: the unplugged modal's callback tries again.
      */
     public void insertSharedVc() {
+        if (config.ignoreBatteryOptimizationRequired == 1 && !Utils.isIgnoringBatteryOptimization(getApplicationContext())) {
+            Utils.showBatteryOptimizationModal(this);
+            return;
+        } else if (config.plugDeviceRequired == 1 && Utils.isMiUi() && !Utils.isDevicePlugged(getApplicationContext())) {
+            Utils.showDeviceUnpluggedModal(this, () -> {
+                insertSharedVc();
+                return null;
+            });
+            return;
+        }
         Fragment completeInfo = getSupportFragmentManager().findFragmentByTag("CompleteUserInfoFragment");
         if (completeInfo instanceof CompleteUserInfoFragment)
             ((CompleteUserInfoFragment) completeInfo).dismiss();
