@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,10 +60,14 @@ public class AppointmentsTest extends AppTestBase {
         openAgenda(false);
         assertEquals(List.of(501, 509, 604), ids(list(agenda, R.id.appointmentsList)));
         assertTrue(rowText(list(agenda, R.id.appointmentsList), 0).contains("Consultorio Dra. Méndez"));
+        // Slot 501 is five minutes from now.
+        String day = LocalDateTime.now().plusMinutes(5).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertTrue(rowText(list(agenda, R.id.appointmentsList), 0).contains(day));
 
         row(list(agenda, R.id.appointmentsList), 0).itemView.performClick();
         AppointmentActivity appointment = (AppointmentActivity) nextActivity();
         assertEquals("Consultorio Dra. Méndez", text(appointment, R.id.tvDocName));
+        assertTrue(text(appointment, R.id.tvAppointmentDate).contains(day));
         assertEquals("Ana García", text(appointment, R.id.tvPatientName));
     }
 
@@ -71,9 +79,18 @@ public class AppointmentsTest extends AppTestBase {
         pickPatientAndSpecialty(add, "DERMATOLOGIA");
 
         View search = searchDialog(add);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), ((TextView) search.findViewById(R.id.date)).getText().toString());
         AutoCompleteTextView doctor = search.findViewById(R.id.docAutocomplete);
+        // The dropdown is told when the doctors found replace the suggestions.
+        List<Integer> told = new ArrayList<>();
+        doctor.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                told.add(doctor.getAdapter().getCount());
+            }
+        });
         doctor.setText("suarez");
-        idleUntil(() -> doctor.getAdapter().getCount() > 0);
+        idleUntil(() -> !told.isEmpty() && told.get(told.size() - 1) > 0);
         doctor.showDropDown();
         ListView suggestions = shadowOf(app).getLatestListPopupWindow().getListView();
         suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

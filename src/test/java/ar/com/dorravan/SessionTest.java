@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ar.com.dorravan.doc24commons.activities.AppointmentsAgendaActivity;
@@ -55,8 +56,11 @@ public class SessionTest extends AppTestBase {
         user.ps_token = "no-longer-valid";
         App.controller().startSession(user);
 
-        WaitingRoomActivity room = (WaitingRoomActivity) startActivity(new Intent(app, WaitingRoomActivity.class));
-        idleUntil(room::isFinishing);
+        ActivityController<WaitingRoomActivity> screen = Robolectric.buildActivity(WaitingRoomActivity.class,
+                new Intent(app, WaitingRoomActivity.class)).setup();
+        idleUntil(screen.get()::isFinishing);
+        // Destroyed as the system does after finish, so its timer does not check access in later tests.
+        screen.pause().stop().destroy();
         // The main screen of a user signed in through an external login.
         assertTrue(nextActivity() instanceof HomeActivity);
         assertTrue(nextActivity() instanceof LandingActivity);

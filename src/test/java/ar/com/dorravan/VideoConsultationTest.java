@@ -3,16 +3,19 @@ package ar.com.dorravan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,6 +24,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -44,17 +48,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import ar.com.dorravan.doc24commons.CommonApp;
 import ar.com.dorravan.doc24commons.R;
 import ar.com.dorravan.doc24commons.activities.CallTestActivity;
 import ar.com.dorravan.doc24commons.activities.EndConsultationActivity;
@@ -67,6 +78,7 @@ import ar.com.dorravan.doc24commons.utils.PreferenceHelper;
 import ar.com.dorravan.doc24lite.App;
 import ar.com.dorravan.doc24lite.activities.HomeActivity;
 import ar.com.dorravan.doc24lite.activities.MainActivity;
+import stubserver.ReplacementServer;
 
 /**
  * The waiting room, the call, the rating and the end screen, with the replacement server's operator
@@ -116,10 +128,7 @@ public class VideoConsultationTest extends AppTestBase {
         User user = signIn();
         requestConsultation(user, 1);
         Consultation consultation = requestConsultation(user, 1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        shadowOf(locations).setLocationEnabled(true);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager locations = enableLocation();
 
         WaitingRoomActivity room = openRoom(consultation, 1);
         assertEquals("Ana,", text(room, R.id.tv_user));
@@ -134,12 +143,7 @@ public class VideoConsultationTest extends AppTestBase {
         assertEquals(1, banners.getCurrentItem());
 
         // Without Play services the room asks the platform for the position.
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-34.6037);
-        here.setLongitude(-58.3816);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locations).simulateLocation(here);
+        shadowOf(locations).simulateLocation(here());
         idleUntil(() -> server.consultationRecord(consultation.id).has("ubicacion"));
         assertEquals(-34.6037, server.consultationRecord(consultation.id).getAsJsonObject("ubicacion").get("latitud").getAsDouble(), 1e-6);
 
@@ -305,6 +309,7 @@ public class VideoConsultationTest extends AppTestBase {
         JsonObject rating = server.consultationRecord(consultation.id).getAsJsonObject("calificacion");
         assertEquals(5, rating.get("calificacion_plataforma").getAsInt());
         assertEquals("Muy buena atención", rating.get("detalle_plataforma").getAsString());
+        assertEquals(LocalDate.now().toString(), rating.get("fecha_egreso_paciente").getAsString());
     }
 
     // ---- rules
@@ -319,6 +324,15 @@ public class VideoConsultationTest extends AppTestBase {
         call.findViewById(R.id.btn_more).performClick();
         clickListItem(2);
         assertEquals(app.getString(R.string.only_audio_vc), ShadowToast.getTextOfLatestToast());
+
+        // The camera turned on later takes a picture and the call view comes back.
+        call.findViewById(R.id.hideCameraBtt).performClick();
+        idle();
+        call.findViewById(R.id.cameraBtt).performClick();
+        assertEquals(View.VISIBLE, call.findViewById(R.id.pseudoCameraView).getVisibility());
+        call.findViewById(R.id.pseudoCameraShutter).performClick();
+        idle();
+        assertEquals(View.GONE, call.findViewById(R.id.pseudoCameraView).getVisibility());
     }
 
     @Test
@@ -387,20 +401,129 @@ public class VideoConsultationTest extends AppTestBase {
 
     @Test
     public void aRatingNeedsStars() {
-        User user = signIn();
-        Consultation consultation = requestConsultation(user, 1);
-        JsonObject taken = server.takeNext(consultation.id, 0);
-        server.finishAttention(taken.get("id_atencion").getAsInt(), null);
-        VideoPollActivity.CONSULTATION = consultation;
-        VideoPollActivity.ATENTION = new Gson().fromJson("{\"id_atencion\":" + taken.get("id_atencion") + "}",
-                ar.com.dorravan.doc24commons.model.Atention.class);
-        Activity poll = startActivity(new Intent(app, VideoPollActivity.class));
+        Consultation consultation = requestConsultation(signIn(), 1);
+        Activity poll = ratingOf(consultation).get();
 
         poll.findViewById(R.id.btnRate).performClick();
         idle();
         assertEquals(app.getString(R.string.rate_your_experience), ShadowToast.getTextOfLatestToast());
         assertFalse(poll.isFinishing());
         assertFalse(server.consultationRecord(consultation.id).has("calificacion"));
+    }
+
+    @Test
+    public void theRatingScreenRecreatedStillRates() {
+        Consultation consultation = requestConsultation(signIn(), 1);
+        ActivityController<? extends Activity> screen = ratingOf(consultation);
+        screen.recreate();
+        Activity poll = screen.get();
+        poll.findViewById(R.id.platformRate).findViewById(R.id.star4).performClick();
+        poll.findViewById(R.id.btnRate).performClick();
+        idleUntil(() -> server.consultationRecord(consultation.id).has("calificacion"));
+        assertEquals(4, server.consultationRecord(consultation.id).getAsJsonObject("calificacion").get("calificacion_plataforma").getAsInt());
+    }
+
+    @Test
+    public void oneDroppedDoctorStreamIsForgiven() {
+        VideoCallActivity call = enterCall();
+        Session session = ReflectionHelpers.getField(call, "session");
+        call.onStreamDropped(session, ReflectionHelpers.getField(session, "remoteStream"));
+        // The state checks that follow answer that the attention goes on.
+        idleFor(6);
+        idleFor(6);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(call.isFinishing());
+    }
+
+    @Test
+    public void anErrorEnteringTheCallLeavesTheConnectionCheck() throws Exception {
+        Intent check = callTestIntent(ConnectivityManager.TYPE_WIFI, 0);
+        // The server is gone when the connection check asks for its token and enters.
+        server.stop();
+        server = ReplacementServer.start(0, "stubs/server/seed.json");
+        Activity test = startActivity(check);
+        idleUntil(test::isFinishing);
+        assertEquals(app.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void grantingCameraAndMicrophoneEntersTheRoom() {
+        User user = signIn();
+        Consultation consultation = requestConsultation(user, 1);
+        server.takeNext(consultation.id, 0);
+        WaitingRoomActivity room = openRoom(consultation, 0);
+        idleUntil(() -> room.findViewById(R.id.ll_calling).getVisibility() == View.VISIBLE);
+
+        room.findViewById(R.id.callEnterRoom).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(room).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        room.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idleFor(3);
+        assertEquals(CallTestActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLocationArrivingAfterTheRoomClosedIsDropped() {
+        Consultation consultation = requestConsultation(signIn(), 1);
+        LocationManager locations = enableLocation();
+        openRoom(consultation, 1);
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+        shadowOf(locations).simulateLocation(here());
+        idle();
+        assertFalse(server.consultationRecord(consultation.id).has("ubicacion"));
+    }
+
+    @Test
+    public void offlineTheCancelDialogRetriesTheCancelAndExits() {
+        User user = signIn();
+        Consultation consultation = requestConsultation(user, 1);
+        // Called in before, the patient comes back to the room with no connection.
+        consultation.atentionId = server.takeNext(consultation.id, 0).get("id_atencion").getAsInt();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        WaitingRoomActivity room = openRoom(consultation, 0);
+        assertEquals(app.getString(R.string.close), dialogButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        clickDialog(DialogInterface.BUTTON_NEGATIVE);
+
+        room.findViewById(R.id.btn_call_cancel).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(app.getString(R.string.exit), dialogButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        clickDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(room.isFinishing());
+        assertEquals(CommonApp.getMainActivityReference().getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSharedDocumentOpensWhenTheAppIsBackAgain() throws Exception {
+        // Robolectric keeps the public directories outside its external storage; a device has them inside.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        VideoCallActivity call = enterCall();
+        File pdf = new File(app.getCacheDir(), "analisis.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes("US-ASCII"));
+        call.findViewById(R.id.documentsBtt).performClick();
+        shadowOf(call).receiveResult(shadowOf(call).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pdf)));
+        ((EditText) call.findViewById(R.id.picDesc)).setText("Analisis");
+        call.findViewById(R.id.attachBtt).performClick();
+        ListView uploads = call.findViewById(R.id.attachListView);
+        idleUntil(() -> uploads.getAdapter().getCount() == 2);
+
+        // A tap on the header opens nothing; the document's row downloads it.
+        uploads.performItemClick(uploads.getAdapter().getView(0, null, uploads), 0, 0);
+        uploads.performItemClick(uploads.getAdapter().getView(1, null, uploads), 1, 1);
+        ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+
+        // The app is left and brought back twice before the download completes.
+        ActivityController<? extends Activity> screen = screens.get(screens.size() - 1);
+        screen.pause().stop().restart().resume();
+        screen.pause().stop().restart().resume();
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(0));
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        idle();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     }
 
     // ---- helpers
@@ -431,6 +554,11 @@ public class VideoConsultationTest extends AppTestBase {
 
     /** A doctor calls, the patient enters and the connection check starts on the given network. */
     private void reachCallTest(int networkType, int networkSubtype) {
+        assertTrue(startActivity(callTestIntent(networkType, networkSubtype)) instanceof CallTestActivity);
+    }
+
+    /** A doctor calls and the patient enters, on the given network: the connection check's intent. */
+    private Intent callTestIntent(int networkType, int networkSubtype) {
         User user = signIn();
         Consultation consultation = requestConsultation(user, 1);
         server.takeNext(consultation.id, 0);
@@ -440,7 +568,37 @@ public class VideoConsultationTest extends AppTestBase {
 
         room.findViewById(R.id.callEnterRoom).performClick();
         idleFor(3);
-        assertTrue(nextActivity() instanceof CallTestActivity);
+        return nextIntent();
+    }
+
+    /** The rating screen of a consultation the doctor took and finished, as the call hands it over. */
+    private ActivityController<? extends Activity> ratingOf(Consultation consultation) {
+        JsonObject taken = server.takeNext(consultation.id, 0);
+        server.finishAttention(taken.get("id_atencion").getAsInt(), null);
+        VideoPollActivity.CONSULTATION = consultation;
+        VideoPollActivity.ATENTION = new Gson().fromJson("{\"id_atencion\":" + taken.get("id_atencion") + "}",
+                ar.com.dorravan.doc24commons.model.Atention.class);
+        startActivity(new Intent(app, VideoPollActivity.class));
+        return screens.get(screens.size() - 1);
+    }
+
+    /** Location allowed and on, with GPS as the provider. */
+    private LocationManager enableLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locations;
+    }
+
+    /** A fresh GPS fix in Buenos Aires. */
+    private static Location here() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-34.6037);
+        here.setLongitude(-58.3816);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return here;
     }
 
     private VideoCallActivity startedCall() {
@@ -475,15 +633,19 @@ public class VideoConsultationTest extends AppTestBase {
 
     /** Presses a button of the newest dialog on screen that has it. */
     private void clickDialog(int which) {
+        dialogButton(which).performClick();
+        idle();
+    }
+
+    /** The button of the newest dialog on screen that has it. */
+    private android.widget.Button dialogButton(int which) {
         idle();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
             if (dialog.isShowing() && dialog instanceof androidx.appcompat.app.AlertDialog
                     && ((androidx.appcompat.app.AlertDialog) dialog).getButton(which) != null) {
-                ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-                idle();
-                return;
+                return ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
             }
         }
         throw new AssertionError("no dialog with button " + which);

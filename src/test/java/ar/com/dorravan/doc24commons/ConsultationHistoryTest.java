@@ -201,8 +201,10 @@ public class ConsultationHistoryTest extends AppTestBase {
 
         // A prescription downloads on its own route; the patient's photo opens in the image dialog.
         ((ViewGroup) detail.findViewById(R.id.detail_consultation_medicines)).findViewById(R.id.btn_download).performClick();
-        Uri prescription = ((ShadowDownloadManager.ShadowRequest) Shadow.extract(downloads.getRequest(1))).getUri();
-        assertEquals("/ws/pte/get-pdf-medicamentos-byid/" + attention + "/77", prescription.getPath());
+        ShadowDownloadManager.ShadowRequest prescription = Shadow.extract(downloads.getRequest(1));
+        assertEquals("/ws/pte/get-pdf-medicamentos-byid/" + attention + "/77", prescription.getUri().getPath());
+        // The record's date and time leave no space or colon in the file's name.
+        assertTrue(prescription.getTitle().toString(), prescription.getTitle().toString().matches("atencion_med_\\d+_" + attention + "_77\\.pdf"));
         ((ViewGroup) detail.findViewById(R.id.detail_consultation_uploads)).findViewById(R.id.btn_download).performClick();
         settle();
         assertNotNull(((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("image_dialog"));

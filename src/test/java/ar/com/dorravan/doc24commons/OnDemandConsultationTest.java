@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +39,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,6 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import ar.com.dorravan.AppTestBase;
 import ar.com.dorravan.doc24commons.activities.AddConsultationActivity;
 import ar.com.dorravan.doc24commons.activities.WaitingRoomActivity;
+import ar.com.dorravan.doc24commons.interfaces.SimpleCallback;
 import ar.com.dorravan.doc24commons.model.Consultation;
 import ar.com.dorravan.doc24commons.model.User;
 import ar.com.dorravan.doc24lite.App;
@@ -165,6 +170,90 @@ public class OnDemandConsultationTest extends AppTestBase {
         add.findViewById(R.id.confirmBtt).performClick();
         nextIntent();
         assertEquals("Dolor de espalda", server.takeNext(WaitingRoomActivity.CONSULTATION.id, 0).get("motivo").getAsString());
+    }
+
+    @Test
+    public void theCausesFollowTheSpecialtyChosenAfterGoingBack() {
+        AddConsultationActivity add = open(false);
+        pickPatient(add, 0, R.id.patient1);
+        pickSpecialty(add, "Clinica medica");
+        add.onBackPressed();
+        idleUntilLoaded();
+        pickSpecialty(add, "Dermatologia");
+        RecyclerView causes = add.findViewById(R.id.causesList);
+        assertEquals(3, causes.getAdapter().getItemCount());
+        assertTrue(rowText(causes, 0).contains("Skin spots"));
+    }
+
+    @Test
+    public void aSpecialtyWithoutPictureShowsNoneAfterTheListGrows() {
+        user = signIn();
+        User teen = new User();
+        teen.nombre = "Sofía";
+        teen.apellido = "García";
+        teen.sexo = "F";
+        teen.fecha_nacimiento = LocalDate.now().minusYears(16).minusDays(10).toString();
+        teen.id_tipo_identificacion = 1;
+        teen.valor_identificacion = "50111222";
+        teen.id_pais = "AR";
+        AtomicReference<Object> added = new AtomicReference<>();
+        App.controller().addPerson(user, teen, null, new SimpleCallback() {
+            @Override
+            public void done(int id) {
+                added.set(id);
+            }
+
+            @Override
+            public void done(Exception e) {
+                added.set(e);
+            }
+        });
+        idleUntil(() -> added.get() != null);
+        AddConsultationActivity add = (AddConsultationActivity) startActivity(new Intent(app, AddConsultationActivity.class));
+        idleUntilLoaded();
+
+        // Ana's two frequent specialties, then a teenager's three: the rows are bound anew.
+        pickPatient(add, 0, R.id.patient1);
+        add.onBackPressed();
+        pickPatient(add, 1, R.id.patient2);
+        RecyclerView list = add.findViewById(R.id.specialtyList);
+        assertEquals(4, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            assertNull(rowText(list, i), ((ImageView) row(list, i).itemView.findViewById(R.id.specialtyPic)).getDrawable());
+        }
+    }
+
+    @Test
+    public void theLanguageDialogWaitsForAnAnswerAndOutlivesTheScreen() {
+        Locale.setDefault(Locale.ITALIAN);
+        user = signIn();
+        ActivityController<AddConsultationActivity> screen = Robolectric.buildActivity(AddConsultationActivity.class,
+                new Intent(app, AddConsultationActivity.class)).setup();
+        pickPatient(screen.get(), 0, R.id.patient1);
+        Dialog dialog = languagesDialog(screen.get()).getDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+
+        // Recreated, the dialog has lost its languages and asks for one.
+        screen.recreate();
+        languagesDialog(screen.get()).getDialog().findViewById(R.id.btnContinueConsultation).performClick();
+        assertEquals(app.getString(R.string.please_select_ur_language), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theChargeDialogOutlivesTheScreen() {
+        CommonApp.setPlugDeviceRequired(true);
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V14");
+        user = signIn();
+        ActivityController<AddConsultationActivity> screen = Robolectric.buildActivity(AddConsultationActivity.class,
+                new Intent(app, AddConsultationActivity.class)).setup();
+        idleUntilLoaded();
+        toConfirm(screen.get()).findViewById(R.id.confirmBtt).performClick();
+        chargeDialog(screen.get());
+
+        screen.recreate();
+        chargeDialog(screen.get()).getDialog().findViewById(R.id.btn_accept_charge_device).performClick();
+        assertNull(activeConsultation());
     }
 
     @Test

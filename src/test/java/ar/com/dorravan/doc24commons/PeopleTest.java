@@ -20,12 +20,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Year;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
@@ -78,6 +82,7 @@ public class PeopleTest extends AppTestBase {
         User added = person("Lucía");
         assertTrue(added.picUrl, added.picUrl != null && !added.picUrl.isEmpty());
         assertEquals("40111222", added.valor_identificacion);
+        assertEquals(Year.now() + "-01-01", added.fecha_nacimiento);
 
         // The new person can be chosen for the consultation.
         row(patients, 1).itemView.findViewById(R.id.patient2).performClick();
@@ -151,6 +156,54 @@ public class PeopleTest extends AppTestBase {
         next(form);
         assertEquals(form.getString(R.string.please_fill_ur_lastname), text(form, R.id.userLastname).getError().toString());
         assertNull(form.findViewById(R.id.userGender));
+    }
+
+    @Test
+    public void aRefreshedListShowsEveryPersonWhenAddingIsOff() {
+        user = signIn();
+        AddConsultationActivity add = (AddConsultationActivity) startActivity(new Intent(app, AddConsultationActivity.class));
+        idleUntilLoaded();
+        RecyclerView patients = add.findViewById(R.id.patientsList);
+        assertEquals(View.GONE, row(patients, 1).itemView.findViewById(R.id.patient2).getVisibility());
+
+        // Lucía is added meanwhile and the list is pulled down to refresh.
+        AddPersonActivity form = (AddPersonActivity) startActivity(new Intent(app, AddPersonActivity.class));
+        fillNameAndPersonalInfo(form);
+        next(form);
+        idleUntil(form::isFinishing);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) patients.getParent();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        idleUntilLoaded();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, row(patients, i).itemView.findViewById(R.id.patient1).getVisibility());
+            assertEquals(View.VISIBLE, row(patients, i).itemView.findViewById(R.id.patient2).getVisibility());
+        }
+        assertEquals("Lucía García", patientName(patients, 1, R.id.patient2));
+    }
+
+    @Test
+    public void theIdentificationTypeIsTheOneShownAfterQuickCountryChanges() {
+        user = signIn();
+        AddPersonActivity form = (AddPersonActivity) startActivity(new Intent(app, AddPersonActivity.class));
+        text(form, R.id.userName).setText("Lucía");
+        text(form, R.id.userLastname).setText("García");
+        next(form);
+        Spinner types = form.findViewById(R.id.userIdentification);
+        idleUntil(() -> types.getCount() > 0);
+
+        // Brasil and then Argentina, both picked before either list of types arrives.
+        Spinner country = form.findViewById(R.id.userCountry);
+        country.getOnItemSelectedListener().onItemSelected(country, null, 1, 1);
+        country.getOnItemSelectedListener().onItemSelected(country, null, 0, 0);
+        long answered = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > answered && types.isEnabled());
+        String shown = (String) types.getSelectedItem();
+        form.findViewById(R.id.genderFem).performClick();
+        text(form, R.id.userIdentificationNumber).setText("40111222");
+        next(form);
+        next(form);
+        idleUntil(form::isFinishing);
+        assertEquals(Map.of("DNI", 1, "Pasaporte", 2, "CPF", 3).get(shown).intValue(), person("Lucía").id_tipo_identificacion);
     }
 
     // ---- steps

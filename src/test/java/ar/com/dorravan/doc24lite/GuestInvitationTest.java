@@ -38,15 +38,16 @@ import ar.com.dorravan.doc24lite.activities.SplashActivity;
 /** A guest opens an invitation link: the invitation form, its rules, and an invalid link. */
 public class GuestInvitationTest extends AppTestBase {
 
-    private Activity openLink(String token) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.telehealth.example/vc/invitacion/1/" + token));
+    /** The invitation link's path after /vc/invitacion/: the channel, then the token. */
+    private Activity openLink(String path) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.telehealth.example/vc/invitacion/" + path));
         startActivity(link.setClass(app, SplashActivity.class));
         return nextActivity();
     }
 
     @Test
     public void guestJoinsTheWaitingRoomFromTheInvitationForm() {
-        Activity form = openLink("seed-invitation-1");
+        Activity form = openLink("1/seed-invitation-1");
         assertTrue(form instanceof MainActivity);
         // The invitation's data, as the brand's config shows it: the cause is preselected, the
         // identification can't be edited and the address isn't asked for.
@@ -74,8 +75,15 @@ public class GuestInvitationTest extends AppTestBase {
     }
 
     @Test
-    public void formIsNotSentWithAnEmptyRequiredFieldOrWithoutTheTerms() {
+    public void aLinkWithoutItsChannelOpensTheInvitationOnTheFirstOne() {
         Activity form = openLink("seed-invitation-1");
+        assertTrue(form instanceof MainActivity);
+        assertEquals("Carlos", ((EditText) form.findViewById(R.id.userSignupName)).getText().toString());
+    }
+
+    @Test
+    public void formIsNotSentWithAnEmptyRequiredFieldOrWithoutTheTerms() {
+        Activity form = openLink("1/seed-invitation-1");
         EditText email = form.findViewById(R.id.etEmail);
         CheckBox terms = form.findViewById(R.id.signupTermsCheckbox);
 
@@ -101,7 +109,7 @@ public class GuestInvitationTest extends AppTestBase {
         ReflectionHelpers.<Map<Integer, JsonObject>>getField(store, "brands").get(31).getAsJsonObject("config")
                 .addProperty("forzar_ignorar_optimizacion_bateria", 1);
         int consultations = ReflectionHelpers.<Map<?, ?>>getField(store, "consultations").size();
-        Activity form = openLink("seed-invitation-1");
+        Activity form = openLink("1/seed-invitation-1");
         click(form.findViewById(R.id.signupTermsCheckbox));
         click(form.findViewById(R.id.callBtt));
 
@@ -114,7 +122,7 @@ public class GuestInvitationTest extends AppTestBase {
 
     @Test
     public void invalidInvitationShowsTheServerMessageOnLanding() {
-        Activity form = openLink("no-such-invitation");
+        Activity form = openLink("1/no-such-invitation");
         assertTrue(form.isFinishing());
         Activity landing = nextActivity();
         assertTrue(landing instanceof LandingActivity);

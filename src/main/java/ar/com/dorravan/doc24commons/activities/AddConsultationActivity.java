@@ -320,8 +320,8 @@ public class AddConsultationActivity extends AuthActivity {
         redrawView(null);
     }
     /**
-     * object carries the list fetched for the step. It is used only by the specialty step, on
-     * every visit, and by the cause step, only when that view is first built.
+     * object carries the list fetched for the step. It is used by the specialty step, on every
+     * visit, and by the cause step, on each fetch.
      */
     private void redrawView(ArrayList<?> object) {
 
@@ -367,10 +367,9 @@ public class AddConsultationActivity extends AuthActivity {
             if (causesView == null) {
                 causesView = new ConsultationCause(this, consultation);
                 causesView.init();
-                // The causes are set only when causesView is first created. A later visit keeps
-                // the list from the first fetch even if the specialty changed.
-                causesView.setCauses(object);
             }
+            // The causes of each fetch replace the list; a back step from the questions brings none.
+            if (object != null) causesView.setCauses(object);
             setStep(3);
             addView(causesView);
 

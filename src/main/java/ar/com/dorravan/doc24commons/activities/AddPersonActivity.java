@@ -396,7 +396,7 @@ public class AddPersonActivity extends AuthActivity {
             preloader.dismiss();
         }
         // A message is shown as a toast; an auth failure with no message ends the session and
-        // closes the form.
+        // closes the form; any other failure gets the generic error.
         if(exception.getMessage() != null) {
             Log.e("AddPersonActivity ", exception.getMessage());
             Utils.Toast(this, exception.getMessage());
@@ -404,6 +404,8 @@ public class AddPersonActivity extends AuthActivity {
             super.kickout();
             AddPersonActivity.this.setResult(Activity.RESULT_CANCELED);
             AddPersonActivity.this.finish();
+        }else {
+            Utils.Toast(this, R.string.error_generic);
         }
     }
 }

@@ -121,7 +121,7 @@ public class AppointmentActivity extends AuthActivity {
         specialtyName.setText(APPOINTMENT.specialtyName);
         // substring(0,5) keeps the leading "HH:mm" of a time like "14:30:00". It throws if
         // appointmentTime is shorter than five characters.
-        String appointmentDateLabel= String.format(getResources().getString(R.string.appointment_date), Utils.DateFormatter(APPOINTMENT.appointmentDate, "dd/mm/yyyy"), APPOINTMENT.appointmentTime.substring(0,5));
+        String appointmentDateLabel= String.format(getResources().getString(R.string.appointment_date), Utils.DateFormatter(APPOINTMENT.appointmentDate, "dd/MM/yyyy"), APPOINTMENT.appointmentTime.substring(0,5));
         appointmentDate.setText(appointmentDateLabel);
         patientName.setText(String.format(getResources().getString(R.string.name_lastname),Utils.getPacientName(APPOINTMENT),Utils.getPacientLastName(APPOINTMENT)));
 
@@ -329,8 +329,7 @@ public class AppointmentActivity extends AuthActivity {
         if(preloader != null && preloader.isShowing())
             preloader.dismiss();
 
-        // Log.e rejects a null message, so this assumes the exception carries one.
-        Log.e("AppointmentActivity ", cause.getMessage());
+        if (cause.getMessage() != null) Log.e("AppointmentActivity ", cause.getMessage());
         Utils.Toast(AppointmentActivity.this, R.string.error_generic);
 
         // An auth failure ends the session through kickout, which also finishes this activity.
@@ -353,7 +352,7 @@ public class AppointmentActivity extends AuthActivity {
         if(preloader != null && preloader.isShowing())
             preloader.dismiss();
 
-        Log.e("AppointmentActivity ", cause.getMessage());
+        if (cause.getMessage() != null) Log.e("AppointmentActivity ", cause.getMessage());
         Utils.Toast(AppointmentActivity.this, R.string.error_generic);
 
         if(cause instanceof MethodAuthException)
@@ -408,7 +407,7 @@ public class AppointmentActivity extends AuthActivity {
         if(preloader != null && preloader.isShowing())
             preloader.dismiss();
 
-        Log.e("AppointmentActivity ", cause.getMessage());
+        if (cause.getMessage() != null) Log.e("AppointmentActivity ", cause.getMessage());
         Utils.Toast(AppointmentActivity.this, R.string.error_generic);
 
         if(cause instanceof MethodAuthException)
@@ -464,7 +463,7 @@ public class AppointmentActivity extends AuthActivity {
         if(preloader != null && preloader.isShowing())
             preloader.dismiss();
 
-        Log.e("AppointmentActivity ", cause.getMessage());
+        if (cause.getMessage() != null) Log.e("AppointmentActivity ", cause.getMessage());
         Utils.Toast(AppointmentActivity.this, R.string.error_generic);
 
         if(cause instanceof MethodAuthException)

@@ -420,6 +420,9 @@ public class CallTestActivity extends AuthActivity {
                 cancelConsultation();
                 return null;
             });
+        } else {
+            // Back is disabled here, so any other error leaves the screen after the toast.
+            finish();
         }
     }
 

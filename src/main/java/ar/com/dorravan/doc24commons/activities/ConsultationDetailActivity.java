@@ -707,13 +707,13 @@ public class ConsultationDetailActivity extends AuthActivity {
 
     private void downloadLaboratory() {
         downloadFile(CommonApp.WS_ENDPOINT + "/ws/pte/get-pdf-laboratorios/" + CONSULT.atentionId + "?psIdUsuario=" + user.id_usuario + "&psToken=" + user.ps_token,
-                "atencion_lab_" + CONSULT.date.replace("/", "") + "_" + CONSULT.atentionId + ".pdf"
+                "atencion_lab_" + CONSULT.date.replace("/", "").replace(" ", "").replace(":", "") + "_" + CONSULT.atentionId + ".pdf"
         );
     }
 
     private void downloadMeds() {
         downloadFile(CommonApp.WS_ENDPOINT + "/ws/pte/get-pdf-medicamentos/" + CONSULT.atentionId + "?psIdUsuario=" + user.id_usuario + "&psToken=" + user.ps_token,
-                "atencion_med_" + CONSULT.date.replace("/", "") + "_" + CONSULT.atentionId + ".pdf"
+                "atencion_med_" + CONSULT.date.replace("/", "").replace(" ", "").replace(":", "") + "_" + CONSULT.atentionId + ".pdf"
         );
     }
 
@@ -723,19 +723,19 @@ public class ConsultationDetailActivity extends AuthActivity {
      */
     private void downloadFarmalinkPrescription(int id) {
         downloadFile(CommonApp.WS_ENDPOINT + "/ws/pte/get-pdf-medicamentos-byid/" + CONSULT.atentionId + "/" + id + "?psIdUsuario=" + user.id_usuario + "&psToken=" + user.ps_token,
-                "atencion_med_" + CONSULT.date.replace("/", "") + "_" + CONSULT.atentionId + "_" + id  + ".pdf"
+                "atencion_med_" + CONSULT.date.replace("/", "").replace(" ", "").replace(":", "") + "_" + CONSULT.atentionId + "_" + id  + ".pdf"
         );
     }
 
     private void downloadImages() {
         downloadFile(CommonApp.WS_ENDPOINT + "/ws/pte/get-pdf-imagenes/" + CONSULT.atentionId + "?psIdUsuario=" + user.id_usuario + "&psToken=" + user.ps_token,
-                "atencion_img_" + CONSULT.date.replace("/", "") + "_" + CONSULT.atentionId + ".pdf"
+                "atencion_img_" + CONSULT.date.replace("/", "").replace(" ", "").replace(":", "") + "_" + CONSULT.atentionId + ".pdf"
         );
     }
 
     private void downloadOtherExams() {
         downloadFile(CommonApp.WS_ENDPOINT + "/ws/pte/get-pdf-otras/" + CONSULT.atentionId + "?psIdUsuario=" + user.id_usuario + "&psToken=" + user.ps_token,
-                "atencion_other_exam_" + CONSULT.date.replace("/", "") + "_" + CONSULT.atentionId + ".pdf"
+                "atencion_other_exam_" + CONSULT.date.replace("/", "").replace(" ", "").replace(":", "") + "_" + CONSULT.atentionId + ".pdf"
         );
     }
 
@@ -758,8 +758,7 @@ public class ConsultationDetailActivity extends AuthActivity {
             path = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + fileName;
             File file = new File(path);
             if (file.exists()) {
-                // Returns without dismissing the preloader, so the dialog stays up until onStop or
-                // another action dismisses it.
+                Utils.dismissPreloader(preloader);
                 Utils.openPdfFile(this, path);
                 return;
             }

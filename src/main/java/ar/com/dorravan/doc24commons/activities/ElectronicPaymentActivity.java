@@ -68,10 +68,10 @@ public class ElectronicPaymentActivity extends AuthActivity {
     protected void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        // onBackPressed here only shows the exit dialog while on the preview step; it does not
-        // finish the activity, so execution goes on past this check.
+        // Without a consultation there is nothing to pay or cancel, so the screen closes.
         if (CONSULTATION == null) {
-            onBackPressed();
+            finish();
+            return;
         }
 
         user = CommonApp.controller().getCurrentUser();

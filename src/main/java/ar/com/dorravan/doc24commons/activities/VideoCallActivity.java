@@ -509,9 +509,19 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // A download still pending when onStop unregistered the receiver is listened for again.
+        if (receiverRegistered) {
+            registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
 
+        // The flag stays set while the download is pending, so onStart registers the receiver again.
         if (receiverRegistered) {
             unregisterReceiver(onComplete);
         }
@@ -973,14 +983,12 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
                 Utils.Toast(this, R.string.no_connection);
                 return null;
             } else {
-                CustomAudioDevice customAudioDevice = new CustomAudioDevice(this);
-                customAudioDevice.setRendererMute(false);
-                customAudioDevice.registerHeadsetReceiver();
-
-                // The audio device is global to the SDK and can only be replaced while unset. An
-                // earlier device stays in place, and the new instance's headset receiver is still
-                // registered.
+                // The audio device is global to the SDK and can only be replaced while unset, so a
+                // device is built, with its headset receiver, only when none is set yet.
                 if(AudioDeviceManager.getAudioDevice() == null){
+                    CustomAudioDevice customAudioDevice = new CustomAudioDevice(this);
+                    customAudioDevice.setRendererMute(false);
+                    customAudioDevice.registerHeadsetReceiver();
                     AudioDeviceManager.setAudioDevice(customAudioDevice);
                 }
 
@@ -1007,8 +1015,8 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             switch(state.atentionState){
                 case "A":
                     // A dropped remote stream is forgiven once. The first answer of "A" after a
-                    // drop only clears isFirstStreamDropped. A later drop that also comes back as
-                    // "A" sends the user to the waiting room with atentionId reset to 0.
+                    // drop clears isFirstStreamDropped and the drop. A later drop that also comes
+                    // back as "A" sends the user to the waiting room with atentionId reset to 0.
                     if(streamDropped){
                         if (preloader != null && preloader.isShowing()) {
                             preloader.dismiss();
@@ -1018,6 +1026,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
                         // only the very first drop is tolerated.
                         if(isFirstStreamDropped){
                             isFirstStreamDropped = false;
+                            streamDropped = false;
                         } else {
                             streamDropped = false;
                             disconnect();
@@ -1107,6 +1116,8 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             builder.setMessage(R.string.error_on_waitingroom);
             builder.setPositiveButton(R.string.ok, dialogClickListener);
             builder.create().show();
+            // Polling stops while this dialog waits for its only button, so no other one stacks.
+            return;
         }
 
         // Scheduling again here is what keeps polling alive. It runs even after a branch has
@@ -1342,9 +1353,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             long sec = endCall.getTime().getTime() - startCall.getTime().getTime();
             int callTime = (int) (sec / 1000L);
             CONSULTATION.callTime = callTime;
-            // The date is written with the given pattern string exactly as passed to
-            // Utils.DateFormatter.
-            ATENTION.finishDate = Utils.DateFormatter(endCall, "yyyy-mm-dd");
+            ATENTION.finishDate = Utils.DateFormatter(endCall, "yyyy-MM-dd");
 
             CommonApp.controller().endConsultation(user, CONSULTATION, ATENTION, onCancelConsultation);
         } else {
@@ -1432,7 +1441,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             long sec = endCall.getTime().getTime() - startCall.getTime().getTime();
             int callTime = (int) (sec / 1000L);
             CONSULTATION.callTime = callTime;
-            ATENTION.finishDate = Utils.DateFormatter(endCall, "yyyy-mm-dd");
+            ATENTION.finishDate = Utils.DateFormatter(endCall, "yyyy-MM-dd");
 
             CommonApp.controller().endConsultation(user, CONSULTATION, ATENTION, new OnCloseConsultationCallback());
         } else {

@@ -37,8 +37,8 @@ import butterknife.OnClick;
 public class VideoPollActivity extends AuthActivity {
 
     /**
-     * Shared through statics rather than the intent. onDestroy clears only CONSULTATION, so
-     * ATENTION survives into the next launch.
+     * Shared through statics rather than the intent. onDestroy clears only CONSULTATION, and only
+     * when the screen finishes, so ATENTION survives into the next launch.
      */
     public static Consultation CONSULTATION;
     public static Atention ATENTION;
@@ -117,7 +117,8 @@ public class VideoPollActivity extends AuthActivity {
         // Dismisses any open preloader so the dialog does not outlive its window.
         if (this.preloader != null && this.preloader.isShowing()) this.preloader.dismiss();
 
-        CONSULTATION = null;
+        // Cleared only when the screen is left, so a recreated screen can still rate.
+        if (isFinishing()) CONSULTATION = null;
     }
 
     @Override

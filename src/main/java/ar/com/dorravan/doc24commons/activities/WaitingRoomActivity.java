@@ -328,11 +328,18 @@ public class WaitingRoomActivity extends AuthActivity {
         // result.
         super.onRequestPermissionsResult(requestCode, this.basicVCPermissions, grantResults);
         switch (requestCode) {
+            case REQUEST_PERMISSIONS:
+                // Location granted: the position is fetched and sent.
+                if (Utils.PermissionsGranted(this.permissions, this))
+                    getUserPosition();
+                break;
             case REQUEST_VC_PERMISSIONS:
                 // Any denied camera or microphone permission opens the settings dialog instead of
-                // entering the room.
+                // entering the room; once both are granted the room is entered.
                 if (!Utils.PermissionsGranted(basicVCPermissions, this))
                     showSettingsPermissionsModal();
+                else
+                    checkConsultationState();
                 break;
         }
     }
@@ -554,9 +561,15 @@ public class WaitingRoomActivity extends AuthActivity {
             noConnectionDialog = null;
         }
 
-        // No attention yet means the patient is still queued, so nothing changes on screen.
-        if (result.size() == 0)
+        // No attention yet means the patient is still queued, so nothing changes on screen. A room
+        // opened with an attention that is no longer offered goes back to polling.
+        if (result.size() == 0) {
+            if (CONSULTATION != null && CONSULTATION.atentionId != 0) {
+                CONSULTATION.atentionId = 0;
+                startTimer();
+            }
             return;
+        }
 
         // Only the first element is used; an empty list returns above and leaves the polling timer
         // running so the next tick checks again.
@@ -1230,11 +1243,8 @@ public class WaitingRoomActivity extends AuthActivity {
                 builder.setNegativeButton(R.string.close, dlgListener);
             }
             if (!isFinishing()) {
-                // An existing dialog is shown again, so its buttons keep the cancel mode it was
-                // first created with.
-                if (noConnectionDialog == null) {
-                    noConnectionDialog = builder.create();
-                }
+                // Built anew each time, so its buttons follow this call's cancel mode.
+                noConnectionDialog = builder.create();
                 noConnectionDialog.show();
             }
         }
@@ -1315,8 +1325,11 @@ public class WaitingRoomActivity extends AuthActivity {
 
         if (location == null)
             Utils.Toast(this, R.string.error_generic);
-        else {
-            this.runOnUiThread(() -> {
+        else if (CONSULTATION != null) {
+            // A late location is dropped once the room has closed. The geocoder blocks on the
+            // network, so it runs off the UI thread.
+            final int consultationId = CONSULTATION.id;
+            new Thread(() -> {
                 String[] result = null;
                 String location1 = getAddressFromLocation(getApplicationContext(), location.getLatitude(), location.getLongitude());
 
@@ -1348,9 +1361,9 @@ public class WaitingRoomActivity extends AuthActivity {
                 double lon = location.getLongitude();
 
                 // The coordinates are always sent, even when no address could be resolved.
-                CommonApp.controller().updateConsultationLocation(user, CONSULTATION.id, user.pais_nombre_iso,
+                CommonApp.controller().updateConsultationLocation(user, consultationId, user.pais_nombre_iso,
                         province, locality, streetNumber, streetName, lat, lon, new UpdatePositionCallback());
-            });
+            }).start();
         }
     }
 

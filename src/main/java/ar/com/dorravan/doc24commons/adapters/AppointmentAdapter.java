@@ -134,7 +134,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
 
             // The appointmentTime field is expected to be non-null here, because length() is
             // called on it.
-            String date = Utils.DateFormatter(appointment.appointmentDate, "dd/mm/yyyy");
+            String date = Utils.DateFormatter(appointment.appointmentDate, "dd/MM/yyyy");
             // An 8-character time such as "14:30:00" is cut to "14:30". Any other length is shown
             // unchanged.
             String hour = appointment.appointmentTime.length() == 8 ? appointment.appointmentTime.substring(0,5) : appointment.appointmentTime;

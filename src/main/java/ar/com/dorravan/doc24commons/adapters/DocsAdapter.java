@@ -152,9 +152,10 @@ public class DocsAdapter extends ArrayAdapter<Doctor> implements Filterable {
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
             // clear() here is ArrayAdapter's method, not this adapter's list. The new list
-            // replaces the old one through addAll.
+            // replaces the old one through addAll, which does not notify, so the view is told here.
             clear();
             addAll((ArrayList<Doctor>) results.values);
+            notifyDataSetChanged();
         }
     }
 }

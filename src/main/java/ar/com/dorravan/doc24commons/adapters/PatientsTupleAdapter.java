@@ -68,6 +68,9 @@ public class PatientsTupleAdapter extends RecyclerView.Adapter<PatientsTupleAdap
         final PatientsTuple tuple = tuples.get(position);
         final User patient1 = tuple.patient1;
         final User patient2 = tuple.patient2;
+        // A recycled row may come with a slot hidden by its earlier data.
+        holder.patient1.setVisibility(View.VISIBLE);
+        holder.patient2.setVisibility(View.VISIBLE);
 
         if(patient1 != null){
 

@@ -101,7 +101,7 @@ public class SpecialtyAdapter extends RecyclerView.Adapter<SpecialtyAdapter.View
             listener.select(specialty);
         });
 
-        // With no valid picture, the image and its tint are left as they are.
+        // With no valid picture, the row's earlier image is removed.
         if(Utils.isValid(specialty.picUrl)) {
             Picasso.with(context).load(specialty.picUrl).into(holder.specialtyPic);
             int color = Color.parseColor("#FFFFFF");
@@ -112,6 +112,8 @@ public class SpecialtyAdapter extends RecyclerView.Adapter<SpecialtyAdapter.View
                 holder.iconT.setTextColor(CommonApp.COLOR_SECONDARY);
             }
             holder.specialtyPic.setColorFilter(color);
+        } else {
+            holder.specialtyPic.setImageDrawable(null);
         }
     }
 

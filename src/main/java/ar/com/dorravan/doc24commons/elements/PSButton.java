@@ -45,6 +45,7 @@ public class PSButton extends LinearLayout {
         // Setting a background resource can reset padding to the drawable's own, so the 16px
         // padding is reapplied after every background change.
         layoutView.setPadding(16, 16, 16, 16);
+        array.recycle();
 
         iconView = (IconTextView) findViewById(R.id.iconView);
     }

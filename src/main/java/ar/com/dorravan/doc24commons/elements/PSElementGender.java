@@ -52,17 +52,17 @@ public class PSElementGender extends LinearLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSElementGender);
         String text = array.getString(R.styleable.PSElementGender_gender);
-        if(text != null){
-            // The XML gender is applied before the custom colour is read, and clear() below
-            // repaints both icons gray, so an XML gender is stored but not shown highlighted.
-            setGender(text);
-        }
         int color = array.getInt(R.styleable.PSElementGender_activatedColor,0);
         if (color != 0) {
             activatedColor = color;
         }
 
         clear();
+        // The XML gender is applied after the custom colour is read and the icons are cleared,
+        // so it is shown highlighted in that colour.
+        if(text != null){
+            setGender(text);
+        }
 
         array.recycle();
 

@@ -28,12 +28,12 @@ public class PSPager extends LinearLayout {
         llButtonView = (LinearLayout)  findViewById(R.id.psButtonView);
         titleTextView = (TextView) findViewById(R.id.psButtonTitle);
 
-        // This TypedArray is never recycled, unlike in the other elements.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSButton);
         String text = array.getString(R.styleable.PSButton_text);
         if(text != null){
             setText(text);
         }
+        array.recycle();
     }
 
     public void setText(int title) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import ar.com.dorravan.doc24commons.CommonApp;
 import ar.com.dorravan.doc24commons.R;
 import ar.com.dorravan.doc24commons.utils.Utils;
@@ -44,12 +46,13 @@ public class PSPatient extends LinearLayout {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PSPatientType);
         this.patient = findViewById(R.id.patient);
         this.patient.setText(t.getString(R.styleable.PSPatientType_patientType));
-        // The default passed here is a resource id, not a color value. An attribute of 0 skips
-        // setTextColor and leaves the layout's color in place.
-        int color = t.getInt(R.styleable.PSPatientType_patientTextColor, R.color.colorText);
+        // Without the attribute the text takes colorText. An attribute of 0 skips setTextColor and
+        // leaves the layout's color in place.
+        int color = t.getInt(R.styleable.PSPatientType_patientTextColor, ContextCompat.getColor(context, R.color.colorText));
         if (color != 0) {
             this.patient.setTextColor(color);
         }
+        t.recycle();
         this.patientDesc = findViewById(R.id.patientDesc);
         this.patientDesc.setVisibility(View.GONE);
         this.fontIcon = findViewById(R.id.stepsIcon);

@@ -37,6 +37,7 @@ public class PSQuestionBinary extends LinearLayout {
         String q = t.getString(R.styleable.PSElementBinary_question);
         // A missing question attribute keeps the layout's text and does not set it to null.
         if (q != null) this.question.setText(q);
+        t.recycle();
         this.questionComment = (PSEditText) this.findViewById(R.id.questionComment);
     }
 

@@ -57,11 +57,11 @@ public class PSRate extends LinearLayout {
         // for editable ratings and solid grey stars for read-only ones.
         clickable = t.getBoolean(R.styleable.PSRate_play, false);
         clear();
+        // starColor is read before the first setRate, so the initial stars use it. 0 means no
+        // custom color is set.
+        starColor = t.getInteger(R.styleable.PSRate_starColor, 0);
         rate = t.getFloat(R.styleable.PSRate_rate, 0);
         setRate(rate);
-        // starColor is read after the first setRate, so the initial stars use colorPrimary even
-        // when starColor is set. 0 means no custom color is set.
-        starColor = t.getInteger(R.styleable.PSRate_starColor, 0);
         String size = t.getString(R.styleable.PSRate_size);
         if (size != null) {
 

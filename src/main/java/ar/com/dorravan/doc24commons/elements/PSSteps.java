@@ -48,6 +48,7 @@ public class PSSteps extends LinearLayout {
         backLeft = t.getResourceId(R.styleable.PSSteps_backLeft, R.drawable.step_left);
         backCenter = t.getResourceId(R.styleable.PSSteps_backCenter, R.drawable.step_middle);
         backRight = t.getResourceId(R.styleable.PSSteps_backRight, R.drawable.step_right);
+        t.recycle();
 
         steps = validSteps(steps);
         step = validStep(step);

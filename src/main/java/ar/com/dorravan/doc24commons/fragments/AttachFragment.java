@@ -87,7 +87,6 @@ public class AttachFragment extends Fragment{
         // is created.
         this.consultation   = VideoCallActivity.CONSULTATION;
         this.listCallback   = new OnAttachListCallback();
-        this.adapter        = new VideoCallUploadsAdapter(getActivity(), R.layout.adapter_upload_item, uploads);
     }
 
     @Override
@@ -157,10 +156,12 @@ public class AttachFragment extends Fragment{
         });
 
         attachListView.addHeaderView(headerView);
+        // Made with each view's activity: the retained fragment outlives the activity it began in.
+        this.adapter        = new VideoCallUploadsAdapter(getActivity(), R.layout.adapter_upload_item, uploads);
         attachListView.setAdapter(adapter);
         // Position 0 is the header view, so list rows are shifted by one against uploads.
         attachListView.setOnItemClickListener((parent, view, i, id) -> {
-            if(uploads.get(i - 1) != null){
+            if(i > 0 && uploads.get(i - 1) != null){
                 ((VideoCallActivity)getActivity()).openFile(uploads.get(i - 1));
             }
         });
@@ -189,7 +190,7 @@ public class AttachFragment extends Fragment{
      */
     private void attachSuccess(){
         if(galleryPicture != null)
-            new File(galleryPicture.toString()).delete();
+            new File(galleryPicture.getPath()).delete();
 
         // Restores the button look that the upload callback replaced with the gray background.
         if(CommonApp.BRAND != 1)
@@ -309,6 +310,7 @@ public class AttachFragment extends Fragment{
      */
     public void previewFile(File file, String type){
         cameraPicture = null;
+        galleryPicture = null;
         this.file = file;
         this.type = type;
 

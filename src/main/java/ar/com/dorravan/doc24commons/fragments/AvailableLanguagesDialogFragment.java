@@ -34,6 +34,11 @@ public class AvailableLanguagesDialogFragment extends DialogFragment {
     Spinner spAvailableLanguage;
 
     /**
+     * Used when the system recreates the fragment; context and list are then null.
+     */
+    public AvailableLanguagesDialogFragment() {}
+
+    /**
      * Context and list are kept only in fields, not in arguments, so they are lost if the system
      * recreates the fragment.
      */
@@ -56,7 +61,7 @@ public class AvailableLanguagesDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_available_languages, container, false);
-        getDialog().setCancelable(false);
+        setCancelable(false);
 
         ButterKnife.bind(this, view);
         return view;
@@ -104,9 +109,10 @@ public class AvailableLanguagesDialogFragment extends DialogFragment {
     @OnClick(R.id.btnContinueConsultation)
     public void continueConsultation(View view) {
         int positionSelected = spAvailableLanguage.getSelectedItemPosition();
-        // Position 0 is the prompt, so no language has been chosen yet.
-        if (positionSelected == 0) {
-            Utils.Toast(this.context, getString(R.string.please_select_ur_language));
+        // Position 0 is the prompt, so no language has been chosen yet; an empty list has no
+        // position at all.
+        if (positionSelected <= 0) {
+            Utils.Toast(getActivity(), getString(R.string.please_select_ur_language));
         } else {
             // Undoes the prompt offset: spinner position 2 maps to availableLanguages index 1.
             positionSelected--;

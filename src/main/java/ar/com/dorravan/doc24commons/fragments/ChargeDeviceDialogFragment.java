@@ -37,6 +37,11 @@ public class ChargeDeviceDialogFragment extends DialogFragment {
     PSTextView tvChargeYourDevice;
 
     /**
+     * Used when the system recreates the fragment; it then has no action to run.
+     */
+    public ChargeDeviceDialogFragment() {}
+
+    /**
      * Both values live only in fields, so a system-recreated instance has no action to run.
      */
     public ChargeDeviceDialogFragment(Context context, Callable<Void> functionToCall) {

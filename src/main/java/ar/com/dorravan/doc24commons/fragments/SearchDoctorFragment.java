@@ -278,7 +278,7 @@ public class SearchDoctorFragment extends DialogFragment {
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         filter.fromDate = calendar;
-        date.setText(Utils.DateFormatter(calendar, "dd-mm-yyyy"));
+        date.setText(Utils.DateFormatter(calendar, "dd-MM-yyyy"));
     }
 
     /**

@@ -129,8 +129,7 @@ public class VideoCallFragment extends Fragment {
         isCaptureMode = false;
         publisherViewBorder.setVisibility(View.VISIBLE);
         subscriberView.setVisibility(View.VISIBLE);
-        // Restores the layout params saved in connectPublisher; these are only saved when the
-        // publisher was not muted.
+        // Restores the layout params saved in connectPublisher.
         publisherView.setLayoutParams(publisherParams);
     }
 
@@ -151,10 +150,10 @@ public class VideoCallFragment extends Fragment {
             publisher.setStyle(BaseVideoRenderer.STYLE_VIDEO_SCALE,
                     BaseVideoRenderer.STYLE_VIDEO_FILL);
 
+            publisherParams = publisherView.getLayoutParams();
             if (!isMuted){
                 publisherView.setVisibility(View.VISIBLE);
                 publisherViewBorder.setVisibility(View.VISIBLE);
-                publisherParams = publisherView.getLayoutParams();
             }
 
             publisher.setPublishVideo(!isMuted);
@@ -203,6 +202,7 @@ public class VideoCallFragment extends Fragment {
 
     public void disconnectSubscriber(Session session) {
         if (subscriber != null) {
+            subscriberView.removeView(subscriber.getView());
             session.unsubscribe(subscriber);
             subscriber.destroy();
             subscriber = null;

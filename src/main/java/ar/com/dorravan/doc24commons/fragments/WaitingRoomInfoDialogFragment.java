@@ -52,8 +52,7 @@ public class WaitingRoomInfoDialogFragment extends DialogFragment {
     }
 
     /**
-     * Used when the system recreates the fragment; information is then null and onCreateView would
-     * fail.
+     * Used when the system recreates the fragment; information is then null and no text is shown.
      */
     public WaitingRoomInfoDialogFragment() {}
 
@@ -69,9 +68,9 @@ public class WaitingRoomInfoDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_waiting_room_info_dialog, container, false);
         ButterKnife.bind(this, view);
 
-        // Needs information set by the two-argument constructor; a null info string or null
-        // information fails here.
-        tvInfo.setText(Html.fromHtml(information.info));
+        // Needs information set by the two-argument constructor; a recreated dialog has none. A
+        // null info string fails here.
+        if (information != null) tvInfo.setText(Html.fromHtml(information.info));
 
         return view;
 

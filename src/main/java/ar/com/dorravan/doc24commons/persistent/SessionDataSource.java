@@ -122,10 +122,11 @@ public class SessionDataSource {
         cursor.moveToFirst();
         // An empty table yields null; callers must treat null as "no session".
         if(cursor.getCount() == 0) {
+        	cursor.close();
         	return null; // no hay session guardada
         }
-        // The cursor is left open after reading.
         User currentUser = cursorToUser(cursor);
+        cursor.close();
 
         return currentUser;
     }

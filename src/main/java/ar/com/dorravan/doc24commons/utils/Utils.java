@@ -449,11 +449,8 @@ public final class Utils {
         return new GregorianCalendar(year, month, day);
     }
 
-    /**
-     * The patterns are dates only, so "mm" is read as the month ("dd/mm/yyyy" as "dd/MM/yyyy").
-     */
     public static String DateFormatter(Calendar calendar, String format) {
-        SimpleDateFormat sdf = new SimpleDateFormat(format.replace("mm", "MM"), Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
         return sdf.format(calendar.getTime());
     }
 

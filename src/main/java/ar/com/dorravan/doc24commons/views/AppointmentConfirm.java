@@ -200,7 +200,7 @@ public class AppointmentConfirm extends PSBindableView implements Bindable {
 		String time = appointment.appointmentTime.substring(0, 5);
 		// The time keeps its first five characters, for example "14:30:00" becomes "14:30"; a
 		// shorter string throws.
-		appointmentDate.setText(String.format(context.getResources().getString(R.string.appointment_date), Utils.DateFormatter(appointment.appointmentDate, "dd/mm/yyyy"), time));
+		appointmentDate.setText(String.format(context.getResources().getString(R.string.appointment_date), Utils.DateFormatter(appointment.appointmentDate, "dd/MM/yyyy"), time));
 
 		// Payment
 		if (appointment.paymentTypeId != 9999999) {// It isn't a userSpecial patient
@@ -230,8 +230,7 @@ public class AppointmentConfirm extends PSBindableView implements Bindable {
 			preloader.dismiss();
 		}
 
-		// Log.e throws on a null message, so an exception without a message would fail here.
-		Log.e("AppointmentConfirm ", error.getMessage());
+		if (error.getMessage() != null) Log.e("AppointmentConfirm ", error.getMessage());
 		Utils.Toast(context, R.string.error_generic);
 	}
 

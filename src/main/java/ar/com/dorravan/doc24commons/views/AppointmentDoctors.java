@@ -152,7 +152,7 @@ public class AppointmentDoctors extends PSBindableView implements Bindable {
 		}
 
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-		Fragment prev = fragmentManager.findFragmentByTag("image_dialog");
+		Fragment prev = fragmentManager.findFragmentByTag("search_dialog");
 		if (prev != null) {
 			fragmentTransaction.remove(prev);
 		}
@@ -215,7 +215,7 @@ public class AppointmentDoctors extends PSBindableView implements Bindable {
 			preloader.dismiss();
 		}
 		swipeContainer.setRefreshing(false);
-		Log.e("AppointmentDoctors ", error.getMessage());
+		if (error.getMessage() != null) Log.e("AppointmentDoctors ", error.getMessage());
 		Utils.Toast(context, R.string.error_generic);
 
 		if ((error instanceof MethodAuthException) && context instanceof AddAppointmentActivity) {

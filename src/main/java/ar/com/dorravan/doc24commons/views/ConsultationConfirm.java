@@ -262,7 +262,7 @@ public class ConsultationConfirm extends ConsultationView {
             preloader.dismiss();
         }
         enablePay();
-        Log.e("ConsultationConfirm ", e.getMessage());
+        if (e.getMessage() != null) Log.e("ConsultationConfirm ", e.getMessage());
         Utils.Toast(context, R.string.error_confirm_consultation);
         // An auth failure logs the user out through the host. The error toast and the re-enabled
         // pay button are still issued first.
@@ -303,7 +303,7 @@ public class ConsultationConfirm extends ConsultationView {
         if (preloader != null && preloader.isShowing()) {
             preloader.dismiss();
         }
-        Log.e("ConsultationConfirm ", e.getMessage());
+        if (e.getMessage() != null) Log.e("ConsultationConfirm ", e.getMessage());
         Utils.Toast(context, R.string.error_generic);
         if (e instanceof MethodAuthException) {
             if(context instanceof ElectronicPaymentActivity){

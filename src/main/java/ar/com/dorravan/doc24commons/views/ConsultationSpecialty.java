@@ -85,11 +85,13 @@ public class ConsultationSpecialty extends ConsultationView {
      * ************************************/
 
     public void refresh(ArrayList<?> objects) {
-        // An empty result only shows the notice. The old rows remain, and the notice is never
-        // hidden again by this method.
+        // An empty result clears the rows and shows the notice; a later list hides it again.
         if(objects.size() == 0 ){
             tvNoProfessionals.setVisibility(View.VISIBLE);
+            this.adapter.clear();
+            this.adapter.notifyDataSetChanged();
         }else{
+            tvNoProfessionals.setVisibility(View.GONE);
             this.adapter.clear();
             this.adapter.addSpecialties(objects);
             this.adapter.notifyDataSetChanged();

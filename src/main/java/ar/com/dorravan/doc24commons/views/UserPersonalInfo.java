@@ -185,8 +185,7 @@ public class UserPersonalInfo extends PSBindableView implements Bindable{
         // All fields are assigned together, only after every check above has passed, so a failed
         // validation leaves the User unchanged.
         user.sexo = gender;
-        // This is the pattern string that is passed to Utils.DateFormatter.
-        user.fecha_nacimiento = Utils.DateFormatter(dob, "yyyy-mm-dd");
+        user.fecha_nacimiento = Utils.DateFormatter(dob, "yyyy-MM-dd");
         user.id_tipo_identificacion = user_tipo_ident.identificationId;
         user.valor_identificacion = valor_identificacion;
         user.id_pais = user_pais.id_pais;
@@ -353,6 +352,8 @@ public class UserPersonalInfo extends PSBindableView implements Bindable{
     private void identificationSuccess(ArrayList<?> list) {
         ArrayList<String> names = new ArrayList<>();
         int selection = 0;
+        // Each answer replaces the list, so one that arrives after another does not add to it.
+        identificationTypes.clear();
 
         for (int i = 0; i < list.size(); i++) {
             IdentificationType ident = (IdentificationType) list.get(i);

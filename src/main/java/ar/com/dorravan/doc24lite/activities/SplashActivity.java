@@ -176,9 +176,12 @@ public class SplashActivity extends AppCompatActivity {
                         if (!externalLogin) {
                             brand = 31;
                             // The channel comes from the third path segment when there are more
-                            // than two segments, otherwise 1; a non-numeric third segment makes
-                            // Integer.parseInt throw inside the success listener.
-                            channel = pathSegments.size() > 2 ? Integer.parseInt(pathSegments.get(2)) : 1;
+                            // than two segments, otherwise 1; a non-numeric third segment gives 1 too.
+                            try {
+                                channel = pathSegments.size() > 2 ? Integer.parseInt(pathSegments.get(2)) : 1;
+                            } catch (NumberFormatException e) {
+                                channel = 1;
+                            }
                         }
                         init(true);
                     } else {
@@ -230,9 +233,9 @@ public class SplashActivity extends AppCompatActivity {
                 if (timer == null) {
                     timer = new Timer();
 
-                    // First run after 1000 ms, then every 500 ms. Each branch cancels the task on
-                    // its first run, so it effectively runs once. It runs on the Timer thread, not
-                    // the main thread.
+                    // First run after 1000 ms, then every 500 ms. Each branch cancels the timer on
+                    // its first run, so it runs once and its thread ends. It runs on the Timer
+                    // thread, not the main thread.
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -243,11 +246,11 @@ public class SplashActivity extends AppCompatActivity {
                             // consultations check instead of opening MainActivity directly.
                             if (user != null && user.isExternalLogin() == 1) {
                                 CommonApp.controller().getActiveConsultations(user, new OnInitActiveConsultationsCallback());
-                                cancel();
+                                timer.cancel();
                             } else {
                                 startActivity(intent);
                                 finish();
-                                cancel();
+                                timer.cancel();
                             }
 
                         }

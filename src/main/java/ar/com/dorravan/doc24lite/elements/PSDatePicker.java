@@ -158,6 +158,9 @@ public class PSDatePicker extends LinearLayout {
             return null;
 
         cal.set(Calendar.YEAR, Integer.valueOf(year));
+        // Day 29 is offered for February in every year; in a common year that date does not exist.
+        if (cal.get(Calendar.MONTH) != this.birthdayMonth.getSelectedItemPosition() - 1)
+            return null;
 
         return cal;
     }
