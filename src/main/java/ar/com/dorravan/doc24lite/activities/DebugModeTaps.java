@@ -31,7 +31,7 @@ class DebugModeTaps {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_debug_mode_pass);
             dialog.setCancelable(false);
-            EditText passwordEt = (EditText) dialog.findViewById(R.id.edt_password);
+            EditText passwordEt = dialog.findViewById(R.id.edt_password);
             dialog.findViewById(R.id.btn_accept).setOnClickListener(v -> {
                 String password = passwordEt.getText().toString().trim();
                 // The text is trimmed before it is checked, and the match ignores case.
