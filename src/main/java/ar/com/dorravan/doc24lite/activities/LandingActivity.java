@@ -94,8 +94,7 @@ public class LandingActivity extends BaseActivity {
             int versionCode = pInfo.versionCode;
 
             // The label reads like "v2.1 - b35" for versionName 2.1 and versionCode 35.
-            String versionNameCode =  "v"+version+" - b"+versionCode;
-            versionName.setText(versionNameCode);
+            versionName.setText("v"+version+" - b"+versionCode);
 
         }catch(PackageManager.NameNotFoundException e){
             e.printStackTrace();
@@ -208,9 +207,9 @@ public class LandingActivity extends BaseActivity {
     private class OnVersionCallback implements ObjectCallback {
 
         @Override
-        public void done(Exception hasError, Object result) {
+        public void done(Exception error, Object result) {
             // A failed check is silently ignored, and no dialog appears.
-            if (hasError != null) return;
+            if (error != null) return;
 
             try {
 
