@@ -644,10 +644,8 @@ public class SplashActivity extends AppCompatActivity {
             if (e != null) {
                 getBrandStylesError(e);
             } else {
-                BrandResources resources = (BrandResources) object;
-                setStyles(resources);
-                Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
-                startActivity(intent);
+                setStyles((BrandResources) object);
+                startActivity(new Intent(SplashActivity.this, HomeActivity.class));
                 finish();
             }
         }
