@@ -38,6 +38,7 @@ import com.google.gson.GsonBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public class ApiController {
         call.enqueue(new retrofit2.Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     result.done(new MethodAuthException(), null);
                 } else if (!response.isSuccessful() || response.body() == null) {
                     result.done(new HttpException(response), null);
@@ -162,7 +163,7 @@ public class ApiController {
         call.enqueue(new retrofit2.Callback<State>() {
             @Override
             public void onResponse(Call<State> call, Response<State> response) {
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     callback.done(new MethodAuthException());
                     return;
                 }
@@ -198,7 +199,7 @@ public class ApiController {
                 Exception error = null;
                 T parsed = null;
                 try (ResponseBody responseBody = response.body()) {
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         error = new MethodAuthException();
                     } else if (!response.isSuccessful()) {
                         error = new Exception("HTTP " + response.code() + " " + response.message());

@@ -1,6 +1,7 @@
 package ar.com.dorravan.doc24commons.services;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
@@ -170,7 +171,7 @@ public class Interceptor implements okhttp3.Interceptor {
                     logger.log("START RESPONSE -->");
                     // Any status other than 200 is logged raw. Only 200 bodies go through JSON
                     // pretty-printing.
-                    if (response.code() != 200) {
+                    if (response.code() != HttpURLConnection.HTTP_OK) {
                         logger.log(response2);
                     } else {
                         if (contentLength != 0) {

@@ -2,6 +2,8 @@ package ar.com.dorravan.doc24commons.services;
 
 import ar.com.dorravan.doc24commons.model.State;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,11 +24,11 @@ public class StateService implements Callback<State> {
     public void onResponse(Call<State> call, Response<State> response) {
         // A 401 is reported with the same empty Exception as other non-200 codes. The caller
         // cannot tell them apart by the message.
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             callback.done(new Exception());
             return;
         }
-        if (response.code() != 200) {
+        if (response.code() != HttpURLConnection.HTTP_OK) {
             callback.done(new Exception());
             return;
         }
