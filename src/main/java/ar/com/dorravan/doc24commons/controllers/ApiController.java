@@ -367,13 +367,13 @@ public class ApiController {
     }
 
     /**
-     * api is the device text the screens build; the State body goes to the callback, where estado 0
+     * device is the device text the screens build; the State body goes to the callback, where estado 0
      * means the call expired.
      */
-    public void enterConsultation(User user, Consultation consultation, Atention attention, String api,
+    public void enterConsultation(User user, Consultation consultation, Atention attention, String device,
                                   ObjectCallback callback) {
         object(service.enterConsultation(attention.roomId, attention.professionalId, attention.id,
-                consultation.waitingTime, api, user.ps_token, user.id_usuario), callback);
+                consultation.waitingTime, device, user.ps_token, user.id_usuario), callback);
     }
 
     /**
@@ -437,8 +437,8 @@ public class ApiController {
      * The screen passes ("android", "doc24mini"): the platform first, then the application, which
      * comes first in the path.
      */
-    public void checkVersion(String build, String platform, ObjectCallback callback) {
-        object(service.checkVersion(platform, build), callback);
+    public void checkVersion(String platform, String application, ObjectCallback callback) {
+        object(service.checkVersion(application, platform), callback);
     }
 
     /**
@@ -491,11 +491,11 @@ public class ApiController {
     }
 
     /**
-     * The screens pass the consultation type (E or P) as consultationLanguage; it is sent as
+     * The screens pass the consultation type (E or P) as consultationType; it is sent as
      * tipo_consulta.
      */
-    public void authorizePractice(User user, int pacientId, String consultationLanguage, ObjectCallback callback) {
-        object(service.authorizePractice(pacientId, consultationLanguage, user.ps_token, user.id_usuario), callback);
+    public void authorizePractice(User user, int pacientId, String consultationType, ObjectCallback callback) {
+        object(service.authorizePractice(pacientId, consultationType, user.ps_token, user.id_usuario), callback);
     }
 
     public void getPeopleAssociated(User user, ListCallback callback) {
@@ -507,13 +507,13 @@ public class ApiController {
     }
 
     /**
-     * The screen passes the consultation type ("P") as schedulingLanguage and the language tag as
-     * appointmentDate, which is the order the path takes. The appointment wizard has no language tag
+     * The screen passes the consultation type ("P") as consultationType and the language tag as
+     * languageTag, which is the order the path takes. The appointment wizard has no language tag
      * yet, so the device's language fills the path then.
      */
-    public void getSpecialties(User user, String schedulingLanguage, String appointmentDate, ListCallback callback) {
-        String language = appointmentDate != null ? appointmentDate : Utils.getMobileLanguage();
-        list(service.specialties(schedulingLanguage, language, user.ps_token, user.id_usuario), callback);
+    public void getSpecialties(User user, String consultationType, String languageTag, ListCallback callback) {
+        String language = languageTag != null ? languageTag : Utils.getMobileLanguage();
+        list(service.specialties(consultationType, language, user.ps_token, user.id_usuario), callback);
     }
 
     public void getCancelConsultationCauses(User user, ListCallback callback) {
@@ -539,10 +539,10 @@ public class ApiController {
     /**
      * email goes as hash_paciente, the only patient key this endpoint takes besides the id.
      */
-    public void updatePatientLocation(String email, String paternId, String country, String countryId,
+    public void updatePatientLocation(String email, String patientId, String country, String countryId,
                                       String province, String city, String address, double lat, double lng,
                                       Callback callback) {
-        state(service.updatePatientLocation(email, paternId, countryId, country, province, city, address, lat, lng),
+        state(service.updatePatientLocation(email, patientId, countryId, country, province, city, address, lat, lng),
                 callback);
     }
 
@@ -561,8 +561,8 @@ public class ApiController {
     /**
      * The first argument fills the {type} segment of the path.
      */
-    public void getSpecialtiesTriage(String email, String consultationLanguage, ListCallback callback) {
-        list(service.getSpecialtiesTriage(email, consultationLanguage), callback);
+    public void getSpecialtiesTriage(String consultationType, String consultationLanguage, ListCallback callback) {
+        list(service.getSpecialtiesTriage(consultationType, consultationLanguage), callback);
     }
 
     public void getCauses(int specialty, String consultationLanguage, ListCallback callback) {
@@ -619,16 +619,16 @@ public class ApiController {
     }
 
     /**
-     * The screen passes the one-based page as brandId; pages are Doc24Constants.Pager.LIMIT slots.
+     * The screen passes the one-based page as page; pages are Doc24Constants.Pager.LIMIT slots.
      * A pId or preferedDay of -1 means any.
      */
-    public void searchDoctors(int brandId, User user, Appointment appointment, SearchFilter searchFilter,
+    public void searchDoctors(int page, User user, Appointment appointment, SearchFilter searchFilter,
                               ListCallback callback) {
         String date = searchFilter.fromDate == null ? null
                 : new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(searchFilter.fromDate.getTime());
         list(service.healthAppointment(appointment.pacientAge, appointment.specialtyId,
                 searchFilter.pId == -1 ? null : String.valueOf(searchFilter.pId), appointment.paymentTypeId, 0,
-                Doc24Constants.Pager.LIMIT, Doc24Constants.Pager.OFFSET(brandId),
+                Doc24Constants.Pager.LIMIT, Doc24Constants.Pager.OFFSET(page),
                 String.valueOf(searchFilter.preferedDay), date, searchFilter.fromTime, searchFilter.toTime,
                 searchFilter.docCode, MINIAPP, appointment.consultationLanguageTag, user.ps_token, user.id_usuario),
                 callback);
@@ -641,7 +641,7 @@ public class ApiController {
     /**
      * The patient and payment are the booked appointment's; nextApp only gives the new slot.
      */
-    public void reprogramCallback(Appointment previousApp, Appointment nextApp, User user, Callback callback) {
+    public void reprogramAppointment(Appointment previousApp, Appointment nextApp, User user, Callback callback) {
         state(service.reprogramAppointment(previousApp.apppointmentId, nextApp.apppointmentId, previousApp.pacientId,
                 previousApp.paymentType, previousApp.paymentTypeId, previousApp.specialtyId,
                 user.ps_token, user.id_usuario), callback);
@@ -672,8 +672,8 @@ public class ApiController {
         object(service.getPreviousConsultations(pacient.id_persona, user.ps_token, user.id_usuario), callback);
     }
 
-    public void getConsultationDetail(User doctor, int consultationId, ObjectCallback callback) {
-        object(service.getConsultationDetail(consultationId, doctor.ps_token, doctor.id_usuario), callback);
+    public void getConsultationDetail(User user, int consultationId, ObjectCallback callback) {
+        object(service.getConsultationDetail(consultationId, user.ps_token, user.id_usuario), callback);
     }
 
     public void getWaitingRoomInfo(User user, String languageCode, ObjectCallback callback) {

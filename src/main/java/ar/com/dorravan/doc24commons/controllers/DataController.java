@@ -153,9 +153,9 @@ public class DataController extends Controller {
     public void enterConsultation(User user,
                                   Consultation consultation,
                                   Atention attention,
-                                  String api,
+                                  String device,
                                   ObjectCallback callback) {
-        api().enterConsultation(user, consultation, attention, api, callback);
+        api().enterConsultation(user, consultation, attention, device, callback);
     }
 
     public void endConsultation(User user,
@@ -226,8 +226,8 @@ public class DataController extends Controller {
     }
     //</editor-fold>
 
-    public void checkVersion(String build, String platform, ObjectCallback callback) {
-        api().checkVersion(build, platform, callback);
+    public void checkVersion(String platform, String application, ObjectCallback callback) {
+        api().checkVersion(platform, application, callback);
     }
 
     /**
@@ -266,8 +266,8 @@ public class DataController extends Controller {
         api().getAvailableLanguage(user, pacientId, questionsLanguage, callback);
     }
 
-    public void authorizePractice(User user, int pacientId, String consultationLanguage, ObjectCallback callback) {
-        api().authorizePractice(user, pacientId, consultationLanguage, callback);
+    public void authorizePractice(User user, int pacientId, String consultationType, ObjectCallback callback) {
+        api().authorizePractice(user, pacientId, consultationType, callback);
     }
 
     public void getPeopleAssociated(User user, ListCallback callback) {
@@ -278,8 +278,8 @@ public class DataController extends Controller {
         api().getSpontaneousSpecialties(user, consultationLanguage, callback);
     }
 
-    public void getSpecialties(User user, String schedulingLanguage, String appointmentDate, ListCallback callback) {
-        api().getSpecialties(user, schedulingLanguage, appointmentDate, callback);
+    public void getSpecialties(User user, String consultationType, String languageTag, ListCallback callback) {
+        api().getSpecialties(user, consultationType, languageTag, callback);
     }
 
     public void getCancelConsultationCauses(User user, ListCallback callback) {
@@ -303,8 +303,8 @@ public class DataController extends Controller {
      * countryId here, and the patient is identified by email instead of a User. Swapping them at
      * the call site compiles without error.
      */
-    public void updatePatientLocation(String email, String paternId, String country, String countryId, String province, String city, String address, double lat, double lng, Callback callback) {
-        api().updatePatientLocation(email, paternId, country, countryId, province, city, address, lat, lng, callback);
+    public void updatePatientLocation(String email, String patientId, String country, String countryId, String province, String city, String address, double lat, double lng, Callback callback) {
+        api().updatePatientLocation(email, patientId, country, countryId, province, city, address, lat, lng, callback);
     }
 
     public void getConsultationCost(User user, Consultation consultation, String consultationLanguage, ListCallback callback) {
@@ -315,8 +315,8 @@ public class DataController extends Controller {
         api().checkPayment(user, consultation, callback);
     }
 
-    public void getSpecialtiesTriage(String email, String consultationLanguage, ListCallback cb) {
-        api().getSpecialtiesTriage(email, consultationLanguage, cb);
+    public void getSpecialtiesTriage(String consultationType, String consultationLanguage, ListCallback cb) {
+        api().getSpecialtiesTriage(consultationType, consultationLanguage, cb);
     }
 
     /**
@@ -361,8 +361,8 @@ public class DataController extends Controller {
         api().addAppointment(user, appointment,callback);
     }
 
-    public void searchDoctors(int brandId, User user, Appointment appointment, SearchFilter searchFilter, ListCallback callback) {
-        api().searchDoctors(brandId, user, appointment, searchFilter, callback);
+    public void searchDoctors(int page, User user, Appointment appointment, SearchFilter searchFilter, ListCallback callback) {
+        api().searchDoctors(page, user, appointment, searchFilter, callback);
     }
 
     public void searchDocs(User user, String query, ListCallback callback){
@@ -370,11 +370,11 @@ public class DataController extends Controller {
     }
 
     /**
-     * Delegates to api().reprogramCallback; the previous appointment is the first argument and the
+     * Delegates to api().reprogramAppointment; the previous appointment is the first argument and the
      * new one the second.
      */
     public void reprogramAppointment(Appointment previousApp, Appointment nextApp, User user, Callback callback){
-        api().reprogramCallback(previousApp, nextApp, user, callback);
+        api().reprogramAppointment(previousApp, nextApp, user, callback);
     }
 
     public void addAppointmentConsultation(User user, Appointment appointment, ObjectCallback callback) {
@@ -397,8 +397,8 @@ public class DataController extends Controller {
         api().getPreviousConsultations(user, pacient, callback);
     }
 
-    public void getConsultationDetail(User doctor, int consultationId, ObjectCallback callback) {
-        api().getConsultationDetail(doctor, consultationId, callback);
+    public void getConsultationDetail(User user, int consultationId, ObjectCallback callback) {
+        api().getConsultationDetail(user, consultationId, callback);
     }
 
     public void getWaitingRoomInfo(User user, String languageCode, ObjectCallback callback) {
