@@ -297,7 +297,7 @@ public class AddAppointmentActivity extends AuthActivity {
                     searchFilter.docCode        = DOCTOR.appointmentRoom.doc24Code;
                     searchFilter.paymentType    = appointment.paymentType;
                     searchFilter.docName        = DOCTOR.name;
-                    searchFilter.pId            = DOCTOR.lenderId;
+                    searchFilter.pId            = DOCTOR.providerId;
                     searchFilter.isDocEditable  = false;
                     searchFilter.fromDate       = Calendar.getInstance();
                     doctorsView = new AppointmentDoctors(this, appointment, user, searchFilter);

@@ -33,7 +33,7 @@ public class Doctor {
         public int userId;
 
         @SerializedName("id_prestador")
-        public int lenderId;
+        public int providerId;
 
         @SerializedName("denominacion")
         public String name;
