@@ -10,6 +10,7 @@ import ar.com.dorravan.doc24commons.controllers.DataController;
 import ar.com.dorravan.doc24commons.controllers.SharedPreferencesController;
 import ar.com.dorravan.doc24commons.interfaces.ObjectCallback;
 import ar.com.dorravan.doc24commons.interfaces.PSApp;
+import ar.com.dorravan.doc24commons.services.Doc24Constants.Doc24Colors;
 
 /**
  * Process-wide holder for the context, endpoint, branding values and lazily built controllers;
@@ -25,11 +26,11 @@ public class CommonApp extends Application {
     public static String URL_TOOLBAR_LOGO;
     public static String BUTTON_TEXT;
     public static String BUTTON_NUMBER;
-    public static int COLOR_PRIMARY = Color.parseColor("#2962ff");
-    public static int COLOR_SECONDARY = Color.parseColor("#22374B");
-    public static int COLOR_TEXT_PRIMARY = Color.parseColor("#929394");
+    public static int COLOR_PRIMARY = Color.parseColor(Doc24Colors.COLOR_PRIMARY);
+    public static int COLOR_SECONDARY = Color.parseColor(Doc24Colors.COLOR_SECONDARY);
+    public static int COLOR_TEXT_PRIMARY = Color.parseColor(Doc24Colors.COLOR_TEXT_PRIMARY);
 
-    public static int COLOR_NAVBAR_TITLE = Color.parseColor("#ffffff");
+    public static int COLOR_NAVBAR_TITLE = Color.parseColor(Doc24Colors.COLOR_NAVBAR_TITLE);
 
     public static int BRAND = 0;
 
