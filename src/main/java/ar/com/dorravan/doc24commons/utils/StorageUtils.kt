@@ -136,7 +136,7 @@ object StorageUtils {
         )
       }
 
-      val intent = android.content.Intent("android.intent.action.VIEW")
+      val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
       intent.setDataAndType(uri, mimeType)
       // Assigning flags replaces any earlier ones; the read grant lets the chosen viewer open the
       // content URI.
@@ -157,7 +157,7 @@ object StorageUtils {
             // Both buttons share this listener; only the positive one opens the store page, and
             // the dialog is dismissed in either case.
             if (i == DialogInterface.BUTTON_POSITIVE) {
-              val intent = android.content.Intent("android.intent.action.VIEW")
+              val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
               intent.data =
                 android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.adobe.reader&hl=en")
               context.startActivity(intent)
@@ -281,10 +281,10 @@ object StorageUtils {
       stream.close()
 
       var scaledBitmap = unscaledBitmap
-      var exceedsImageSize = false
+      var fitsImageSize = false
       var iteration = 0
       // Shrink by 5% steps until the bitmap is at most 10 MB
-      while (!exceedsImageSize) {
+      while (!fitsImageSize) {
         iteration++
         if (ar.com.dorravan.doc24commons.utils.Utils.sizeOf(
             scaledBitmap
@@ -297,7 +297,7 @@ object StorageUtils {
             ScalingUtilities.ScalingLogic.FIT
           )
         } else {
-          exceedsImageSize = true
+          fitsImageSize = true
         }
       }
 
