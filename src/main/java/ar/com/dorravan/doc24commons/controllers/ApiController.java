@@ -442,10 +442,10 @@ public class ApiController {
     }
 
     /**
-     * consultationType is the invitation channel.
+     * channel is the invitation channel.
      */
-    public void getInfoSharedVc(int consultationType, String token, int brandId, ObjectCallback callback) {
-        object(service.sharedVcInfo(consultationType, token, brandId), callback);
+    public void getInfoSharedVc(int channel, String token, int brandId, ObjectCallback callback) {
+        object(service.sharedVcInfo(channel, token, brandId), callback);
     }
 
     public void confirmSharedVc(SharedVc sharedVc, PushUser pushUser, String app_version, String app_build,
@@ -480,10 +480,10 @@ public class ApiController {
     }
 
     /**
-     * cause is the consultation whose causeId was chosen.
+     * consultation is the consultation whose causeId was chosen.
      */
-    public void getCauseQuestions(User user, Consultation cause, String consultationLanguage, ListCallback callback) {
-        list(service.causeQuestions(cause.causeId, consultationLanguage, user.ps_token, user.id_usuario), callback);
+    public void getCauseQuestions(User user, Consultation consultation, String consultationLanguage, ListCallback callback) {
+        list(service.causeQuestions(consultation.causeId, consultationLanguage, user.ps_token, user.id_usuario), callback);
     }
 
     public void getAvailableLanguage(User user, int pacientId, String questionsLanguage, ObjectCallback callback) {

@@ -233,8 +233,8 @@ public class DataController extends Controller {
     /**
      * Unlike most calls here, this takes no User, so it can run before anyone has logged in.
      */
-    public void getInfoSharedVc(int consultationType, String token, int brandId, ObjectCallback callback) {
-        api().getInfoSharedVc(consultationType, token, brandId, callback);
+    public void getInfoSharedVc(int channel, String token, int brandId, ObjectCallback callback) {
+        api().getInfoSharedVc(channel, token, brandId, callback);
     }
 
     public void confirmSharedVc(SharedVc sharedVc,
@@ -258,8 +258,8 @@ public class DataController extends Controller {
         api().getCauses(consultation, user, consultationLanguage, callback);
     }
 
-    public void getCauseQuestions(User user, Consultation cause, String consultationLanguage, ListCallback callback) {
-        api().getCauseQuestions(user, cause, consultationLanguage, callback);
+    public void getCauseQuestions(User user, Consultation consultation, String consultationLanguage, ListCallback callback) {
+        api().getCauseQuestions(user, consultation, consultationLanguage, callback);
     }
 
     public void getAvailableLanguage(User user, int pacientId, String questionsLanguage, ObjectCallback callback) {
