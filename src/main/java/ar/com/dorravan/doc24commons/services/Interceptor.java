@@ -164,19 +164,19 @@ public class Interceptor implements okhttp3.Interceptor {
                         charset = contentType.charset(UTF8);
                     }
 
-                    String response2 = "";
+                    String bodyText = "";
                     // A second clone is read for the text. That leaves `buffer` intact, so its
                     // byte count is still available for the END line.
-                    if (charset != null) response2 = buffer.clone().readString(charset);
+                    if (charset != null) bodyText = buffer.clone().readString(charset);
                     logger.log("START RESPONSE -->");
                     // Any status other than 200 is logged raw. Only 200 bodies go through JSON
                     // pretty-printing.
                     if (response.code() != HttpURLConnection.HTTP_OK) {
-                        logger.log(response2);
+                        logger.log(bodyText);
                     } else {
                         if (contentLength != 0) {
                             logger.log("");
-                            logJSON(response2);
+                            logJSON(bodyText);
                         }
                     }
                     logger.log("<-- END RESPONSE");
@@ -195,17 +195,17 @@ public class Interceptor implements okhttp3.Interceptor {
      * anything else, including leading whitespace, is not logged at all. If parsing fails, the raw
      * text is logged instead.
      */
-    private void logJSON(String response2) {
+    private void logJSON(String bodyText) {
         try {
-            if (response2.startsWith("[")) {
-                JSONArray array = new JSONArray(response2);
+            if (bodyText.startsWith("[")) {
+                JSONArray array = new JSONArray(bodyText);
                 logger.log(array.toString(4));
-            } else if (response2.startsWith("{")) {
-                JSONObject object = new JSONObject(response2);
+            } else if (bodyText.startsWith("{")) {
+                JSONObject object = new JSONObject(bodyText);
                 logger.log(object.toString(4));
             }
         } catch (Exception e) {
-            logger.log(response2);
+            logger.log(bodyText);
         }
     }
 }
