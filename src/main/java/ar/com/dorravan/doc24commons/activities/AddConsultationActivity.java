@@ -68,7 +68,7 @@ public class AddConsultationActivity extends AuthActivity {
     public static final int STEP_CAUSE_QUESTIONS = 5;
     /**
      * Steps 6 to 8 are not used, so nextStep jumps straight from 5 to 9. Keep nextStep and
-     * onBackPressed in sync with these values, because both switch on the bare numbers.
+     * onBackPressed in sync with these values, because both switch on them.
      */
     public static final int STEP_CONFIRM = 9;
     private static final int STEP_PAYMENT_WEB_VIEW = 10;
@@ -214,22 +214,22 @@ public class AddConsultationActivity extends AuthActivity {
                     }
                 }
                 break;
-            case 2:
-                consultationStep = 1;
+            case STEP_FRECUENT_SPECIALTY:
+                consultationStep = STEP_CHOOSE_PACIENT;
                 break;
-            case 5:
+            case STEP_CAUSE_QUESTIONS:
                 consultationStep -= 1;
                 break;
-            case 4:
-            case 3:
-                consultationStep = 2;
+            case STEP_CAUSE:
+            case STEP_SPECIALTY:
+                consultationStep = STEP_FRECUENT_SPECIALTY;
                 break;
-            case 1:
+            case STEP_CHOOSE_PACIENT:
                 // On the first step confirmCancel shows its own dialog. The redrawView below then
                 // just re-adds the patient view while that dialog is open.
                 confirmCancel();
                 break;
-            case 10:
+            case STEP_PAYMENT_WEB_VIEW:
                 if (paymentWebView != null) paymentWebView.cancelTimer();
                 consultationStep = STEP_CONFIRM;
                 break;
@@ -793,22 +793,22 @@ public class AddConsultationActivity extends AuthActivity {
             return;
         }
         switch (consultationStep) {
-            case 1:
-                consultationStep = 2;
+            case STEP_CHOOSE_PACIENT:
+                consultationStep = STEP_FRECUENT_SPECIALTY;
                 break;
-            case 2:
-                consultationStep = 3;
+            case STEP_FRECUENT_SPECIALTY:
+                consultationStep = STEP_SPECIALTY;
                 break;
-            case 3:
-                consultationStep = 4;
+            case STEP_SPECIALTY:
+                consultationStep = STEP_CAUSE;
                 break;
-            case 4:
-                consultationStep = 5;
+            case STEP_CAUSE:
+                consultationStep = STEP_CAUSE_QUESTIONS;
                 break;
-            case 5:
-                consultationStep = 9;
+            case STEP_CAUSE_QUESTIONS:
+                consultationStep = STEP_CONFIRM;
                 break;
-            case 9:
+            case STEP_CONFIRM:
                 addConsultation();
                 return;
         }
