@@ -144,7 +144,7 @@ public class AddPersonActivity extends AuthActivity {
                                            String[] permissions,
                                            int[] grantResults) {
         // Only results for request code 16 are handled; every other permission result is ignored.
-        if (requestCode != 16) {
+        if (requestCode != REQUEST_EXTERNAL_PERMISSION) {
             return;
         }
 

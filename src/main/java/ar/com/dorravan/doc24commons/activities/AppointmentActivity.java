@@ -24,6 +24,7 @@ import ar.com.dorravan.doc24commons.interfaces.ObjectCallback;
 import ar.com.dorravan.doc24commons.model.Appointment;
 import ar.com.dorravan.doc24commons.model.Available;
 import ar.com.dorravan.doc24commons.model.Cost;
+import ar.com.dorravan.doc24commons.services.Doc24Constants;
 import ar.com.dorravan.doc24commons.utils.Utils;
 
 import butterknife.BindView;
@@ -394,7 +395,7 @@ public class AppointmentActivity extends AuthActivity {
 
         // Defaults to "ES". The device language is sent only when BRAND is 1.
         String lang= "ES";
-        if(CommonApp.BRAND == 1)
+        if(CommonApp.BRAND == Doc24Constants.Brand.BRAND_DOC24_PATIENT)
             lang = Utils.getMobileLanguage();
 
         CommonApp.controller().getConsultationCost(user, APPOINTMENT, lang, costCallback);
