@@ -17,9 +17,9 @@ import butterknife.internal.Utils;
 public class ConsultationHistoryActivity_ViewBinding extends BaseActivity_ViewBinding {
   private ConsultationHistoryActivity target;
 
-  private View view7f0a0144;
+  private View cancelIconView;
 
-  private View view7f0a0156;
+  private View cancelTextView;
 
   public ConsultationHistoryActivity_ViewBinding(ConsultationHistoryActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class ConsultationHistoryActivity_ViewBinding extends BaseActivity_ViewBi
     // The cancel icon and the cancel text both route to confirmCancel, so either tap opens the
     // same exit dialog.
     view = Utils.findRequiredView(source, R.id.cancelIcon, "method 'confirmCancel'");
-    view7f0a0144 = view;
+    cancelIconView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one's post
     // completes, so a double tap shows one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ConsultationHistoryActivity_ViewBinding extends BaseActivity_ViewBi
       }
     });
     view = Utils.findRequiredView(source, R.id.cancelText, "method 'confirmCancel'");
-    view7f0a0156 = view;
+    cancelTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,10 +71,10 @@ public class ConsultationHistoryActivity_ViewBinding extends BaseActivity_ViewBi
 
     // Listeners are detached before the references are dropped so the views stop holding the
     // anonymous listener, which captures the activity.
-    view7f0a0144.setOnClickListener(null);
-    view7f0a0144 = null;
-    view7f0a0156.setOnClickListener(null);
-    view7f0a0156 = null;
+    cancelIconView.setOnClickListener(null);
+    cancelIconView = null;
+    cancelTextView.setOnClickListener(null);
+    cancelTextView = null;
 
     super.unbind();
   }

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 public class EndConsultationActivity_ViewBinding extends BaseActivity_ViewBinding {
   private EndConsultationActivity target;
 
-  private View view7f0a00a0;
+  private View btnExitView;
 
   public EndConsultationActivity_ViewBinding(EndConsultationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class EndConsultationActivity_ViewBinding extends BaseActivity_ViewBindin
     // and given the listener.
     view = Utils.findRequiredView(source, R.id.btn_exit, "field 'btnExit' and method 'callExit'");
     target.btnExit = Utils.castView(view, R.id.btn_exit, "field 'btnExit'", Button.class);
-    view7f0a00a0 = view;
+    btnExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,8 +55,8 @@ public class EndConsultationActivity_ViewBinding extends BaseActivity_ViewBindin
 
     // The click listener is cleared before the reference is dropped so the view no longer holds
     // the activity.
-    view7f0a00a0.setOnClickListener(null);
-    view7f0a00a0 = null;
+    btnExitView.setOnClickListener(null);
+    btnExitView = null;
 
     super.unbind();
   }
