@@ -17,7 +17,6 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -243,8 +242,7 @@ public class ConsultationDetailActivity extends AuthActivity {
         builder.setMessage(R.string.r_u_sure_want_2_exit_consultation_detail);
         builder.setPositiveButton(R.string.procced_modal, dialogClickListener);
         builder.setNegativeButton(R.string.dismiss_modal, dialogClickListener);
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     @OnClick(R.id.icon_download_consultation)
@@ -278,8 +276,6 @@ public class ConsultationDetailActivity extends AuthActivity {
     }
 
     private void setColorsOfViews() {
-        int primaryColor = CommonApp.COLOR_PRIMARY;
-        int primaryColorText = CommonApp.COLOR_TEXT_PRIMARY;
         int secondaryColor = CommonApp.COLOR_SECONDARY;
 
         patientName.setTextColor(secondaryColor);
@@ -380,28 +376,25 @@ public class ConsultationDetailActivity extends AuthActivity {
 
         if (res.history.practics != null && !res.history.practics.isEmpty()) {
             LayoutInflater inflater = LayoutInflater.from(this);
-            String examsStr = "";
-            String labStr = "";
+            String laboratoryStr = "";
+            String imagesStr = "";
             String misOtrosExamenesStr = "";
             View v;
             for (int i = 0; i < res.history.practics.size(); i += 1){
                 // Type names are matched exactly. Any other type, or a null type, is skipped or
-                // throws. "IMAGENES" items are collected into labStr and "LABORATORIO" items into
-                // examsStr, so the variable names are crossed. The buttons still call the matching
-                // downloads: examsStr calls downloadLaboratory and labStr calls downloadImages.
                 if (res.history.practics.get(i).type.equals("IMAGENES")) {
-                    labStr += String.format(this.getString(R.string.practics_format), res.history.practics.get(i).type, res.history.practics.get(i).practice, "") + "\n\n";
+                    imagesStr += String.format(this.getString(R.string.practics_format), res.history.practics.get(i).type, res.history.practics.get(i).practice, "") + "\n\n";
                 } else if(res.history.practics.get(i).type.equals("LABORATORIO")) {
-                    examsStr += String.format(this.getString(R.string.practics_format), res.history.practics.get(i).type, res.history.practics.get(i).practice, "") + "\n\n";
+                    laboratoryStr += String.format(this.getString(R.string.practics_format), res.history.practics.get(i).type, res.history.practics.get(i).practice, "") + "\n\n";
                 } else if(res.history.practics.get(i).type.equals("OTROS")) {
                     misOtrosExamenesStr += String.format(this.getString(R.string.practics_format), res.history.practics.get(i).type, res.history.practics.get(i).practice, "") + "\n\n";
                 }
             }
-            if (!examsStr.isEmpty()) {
+            if (!laboratoryStr.isEmpty()) {
                 v = inflater.inflate(R.layout.content_item_pdf_consultation_detail, this.practices, false);
-                final PSTextView exams = (PSTextView) v.findViewById(R.id.value);
-                exams.setText(examsStr.trim());
-                ((LinearLayout) v.findViewById(R.id.btn_download)).setOnClickListener(view -> {
+                final PSTextView exams = v.findViewById(R.id.value);
+                exams.setText(laboratoryStr.trim());
+                v.findViewById(R.id.btn_download).setOnClickListener(view -> {
                                 if (requestStoragePermission()) {
                                     return;
                                 }
@@ -417,9 +410,9 @@ public class ConsultationDetailActivity extends AuthActivity {
 
             if (!misOtrosExamenesStr.isEmpty()) {
                 v = inflater.inflate(R.layout.content_item_pdf_consultation_detail, this.practices, false);
-                final PSTextView exams = (PSTextView) v.findViewById(R.id.value);
+                final PSTextView exams = v.findViewById(R.id.value);
                 exams.setText(misOtrosExamenesStr.trim());
-                ((LinearLayout) v.findViewById(R.id.btn_download)).setOnClickListener(
+                v.findViewById(R.id.btn_download).setOnClickListener(
                         view -> {
                                 if (requestStoragePermission()) {
                                     return;
@@ -434,11 +427,11 @@ public class ConsultationDetailActivity extends AuthActivity {
                 this.practices.addView(v);
             }
 
-            if (!labStr.isEmpty()) {
+            if (!imagesStr.isEmpty()) {
                 v = inflater.inflate(R.layout.content_item_pdf_consultation_detail, this.practices, false);
-                final PSTextView labs = (PSTextView) v.findViewById(R.id.value);
-                labs.setText(labStr.trim());
-                ((LinearLayout) v.findViewById(R.id.btn_download)).setOnClickListener(
+                final PSTextView images = v.findViewById(R.id.value);
+                images.setText(imagesStr.trim());
+                v.findViewById(R.id.btn_download).setOnClickListener(
                         new View.OnClickListener(){
                             @Override
                             public void onClick(View view) {
@@ -530,8 +523,7 @@ public class ConsultationDetailActivity extends AuthActivity {
 
                     // Every entry in a group shares the same id, so the first entry's id
                     // identifies the whole prescription.
-                    ArrayList<ConsultationDetail.Medication> finalMed = meds;
-                    ((LinearLayout)v.findViewById(R.id.btn_download)).setOnClickListener(view -> {
+                    v.findViewById(R.id.btn_download).setOnClickListener(view -> {
                             if (requestStoragePermission()) {
                                 return;
                             }
@@ -539,7 +531,7 @@ public class ConsultationDetailActivity extends AuthActivity {
                                 preloader.dismiss();
                             }
                             preloader = Utils.Preloader(ConsultationDetailActivity.this, R.string.download_file);
-                            downloadFarmalinkPrescription(finalMed.get(0).id_farmalink);
+                            downloadFarmalinkPrescription(meds.get(0).id_farmalink);
                     }
                     );
                     this.medication.addView(v);
@@ -555,9 +547,9 @@ public class ConsultationDetailActivity extends AuthActivity {
                     medicationStr.append(System.getProperty("line.separator"));
                 }
                 View v = inflater.inflate(R.layout.content_item_pdf_consultation_detail, this.medication, false);
-                final PSTextView medication = (PSTextView) v.findViewById(R.id.value);
+                final PSTextView medication = v.findViewById(R.id.value);
                 medication.setText(medicationStr.toString().trim());
-                ((LinearLayout)v.findViewById(R.id.btn_download)).setOnClickListener(view -> {
+                v.findViewById(R.id.btn_download).setOnClickListener(view -> {
                         if (requestStoragePermission()) {
                             return;
                         }
@@ -604,7 +596,7 @@ public class ConsultationDetailActivity extends AuthActivity {
                 // without a known extension give null and stay as a file.
                 String fileType = StorageUtils.getMimeType(file.description.replace(" ", ""));
                 v = inflater.inflate(R.layout.content_item_pdf_consultation_detail, this.filesView, false);
-                ((LinearLayout)v.findViewById(R.id.btn_download)).setOnClickListener(view -> {
+                v.findViewById(R.id.btn_download).setOnClickListener(view -> {
                         if (requestStoragePermission()) {
                             return;
                         }
@@ -615,9 +607,9 @@ public class ConsultationDetailActivity extends AuthActivity {
                         downloadOtherFiles(file);
                 }
                 );
-                ((PSTextView)v.findViewById(R.id.value)).setVisibility(View.GONE);
+                v.findViewById(R.id.value).setVisibility(View.GONE);
                 ((PSTextView)v.findViewById(R.id.download_type)).setText(f.nombreFile);
-                PSBarIcon icon = ((PSBarIcon)v.findViewById(R.id.pdfIcon));
+                PSBarIcon icon = v.findViewById(R.id.pdfIcon);
 
                 if (fileType != null && fileType.contains("image")) {
                     file.fileType = Upload.TYPEIMG;
@@ -637,16 +629,16 @@ public class ConsultationDetailActivity extends AuthActivity {
             View v;
             for (Upload u: uploads) {
                 v = inflater.inflate(R.layout.content_item_pdf_consultation_detail, this.uploadsView, false);
-                final PSTextView uploadValue = (PSTextView)v.findViewById(R.id.value);
-                final PSTextView uploadType = (PSTextView)v.findViewById(R.id.download_type);
-                final PSBarIcon icon = ((PSBarIcon)v.findViewById(R.id.pdfIcon));
+                final PSTextView uploadValue = v.findViewById(R.id.value);
+                final PSTextView uploadType = v.findViewById(R.id.download_type);
+                final PSBarIcon icon = v.findViewById(R.id.pdfIcon);
                 uploadValue.setText(u.description);
                 // fileType is assumed non-null for server uploads. A null value throws here.
                 if (u.fileType.equals(Upload.TYPEIMG)) {
                     icon.beCamera();
                     uploadType.setText(R.string.view_attachment);
                 }
-                ((LinearLayout)v.findViewById(R.id.btn_download)).setOnClickListener(view -> {
+                v.findViewById(R.id.btn_download).setOnClickListener(view -> {
                         if (requestStoragePermission()) {
                             return;
                         }
