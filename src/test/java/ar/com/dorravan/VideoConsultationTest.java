@@ -608,7 +608,7 @@ public class VideoConsultationTest extends AppTestBase {
     }
 
     private Consultation consultationOf(VideoCallActivity call) {
-        return ReflectionHelpers.getField(call, "consultationTest");
+        return ReflectionHelpers.getField(call, "keptConsultation");
     }
 
     private void idle() {

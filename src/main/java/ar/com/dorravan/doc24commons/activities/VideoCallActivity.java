@@ -195,7 +195,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             Manifest.permission.MODIFY_AUDIO_SETTINGS
     };
 
-    private Object consultationTest;
+    private Object keptConsultation;
 
     /**
      * Unregisters itself after the first completed download and clears the flag, so onStop does
@@ -223,7 +223,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_call);
-        consultationTest = new Object();
+        keptConsultation = new Object();
 
         keepScreenAwake();
     }
@@ -335,7 +335,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
                 ATENTION.professionalLastname = "";
             }
 
-            String lastname = String.format(getResources().getString(R.string.name_lastname), ATENTION.profressionalName, ATENTION.professionalLastname);
+            String fullName = String.format(getResources().getString(R.string.name_lastname), ATENTION.profressionalName, ATENTION.professionalLastname);
             String titulo = getResources().getString(R.string.dr);
 
             // Only "F" (any case) selects the female title. Anything else, including missing data,
@@ -344,7 +344,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
                 titulo = getResources().getString(R.string.dra);
             }
 
-            videoBarDoc.setText(String.format(getResources().getString(R.string.video_bar_doc), titulo, lastname));
+            videoBarDoc.setText(String.format(getResources().getString(R.string.video_bar_doc), titulo, fullName));
             videoBarMN.setText(String.format(getResources().getString(R.string.video_bar_mn), ATENTION.professionalMatType, ATENTION.professionalMatId));
 
             attachFragment = new AttachFragment();
@@ -387,8 +387,8 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             // Keeps a private reference so onResume can restore CONSULTATION after onStop clears
             // it. Until this line it holds a plain Object, which the instanceof check in onResume
             // ignores.
-            consultationTest = CONSULTATION;
-            hndConsultationState.postDelayed(rnaGetConsultationSate, GET_TIME);
+            keptConsultation = CONSULTATION;
+            hndConsultationState.postDelayed(consultationStatePoll, GET_TIME);
 
             txtMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -400,7 +400,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
     }
 
     ////////////// Rutina de consulta de estado de la consulta ////////////////
-    private Runnable rnaGetConsultationSate = new Runnable() {
+    private Runnable consultationStatePoll = new Runnable() {
         @Override
         public void run() {
             // Pending posts can still fire while the activity is closing. Stopping here keeps a
@@ -441,13 +441,13 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
         CommonApp.sendScreenToAnalytics(getApplication(), "Video Call");
         // Each resume queues another run on top of any post already pending. onStop removes all of
         // them, but several can be queued while the activity stays in the foreground.
-        hndConsultationState.postDelayed(rnaGetConsultationSate, GET_TIME);
+        hndConsultationState.postDelayed(consultationStatePoll, GET_TIME);
 
         // onStop nulls CONSULTATION, so coming back to the foreground puts the copy kept in
-        // consultationTest back into the static field. consultationTest only holds a Consultation
+        // keptConsultation back into the static field. keptConsultation only holds a Consultation
         // once onPostCreate has reached the polling step.
-        if(consultationTest instanceof Consultation) {
-            VideoCallActivity.CONSULTATION = (Consultation) consultationTest;
+        if(keptConsultation instanceof Consultation) {
+            VideoCallActivity.CONSULTATION = (Consultation) keptConsultation;
         }
     }
 
@@ -478,7 +478,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             return;
         }
 
-        long fileSize = Utils.getMemorySize(this);
+        long memorySize = Utils.getMemorySize(this);
 
         type = StorageUtils.getMimeType(uri, this);
         // PDF is assumed when the MIME type cannot be worked out, and again for the extension
@@ -494,7 +494,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
         } else {
             // A null file is reported as a size problem, and the limit shown follows the same
             // memory threshold as for photos.
-            if (fileSize < 1014091776L)
+            if (memorySize < 1014091776L)
                 Utils.Toast(this, String.format(getResources().getString(R.string.msg_file_size), 2));
             else
                 Utils.Toast(this, String.format(getResources().getString(R.string.msg_file_size), 10));
@@ -529,12 +529,12 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             preloader.dismiss();
         }
 
-        if(hndConsultationState != null && rnaGetConsultationSate != null) {
-            hndConsultationState.removeCallbacks(rnaGetConsultationSate);
+        if(hndConsultationState != null && consultationStatePoll != null) {
+            hndConsultationState.removeCallbacks(consultationStatePoll);
         }
 
         // Clearing the shared static here is undone in onResume, which restores it from
-        // consultationTest.
+        // keptConsultation.
         CONSULTATION = null;
     }
 
@@ -699,7 +699,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
 
             streamDropped = true;
             preloader = Utils.Preloader(this, R.string.get_consultation_state);
-            hndConsultationState.postDelayed(rnaGetConsultationSate, GET_TIME);
+            hndConsultationState.postDelayed(consultationStatePoll, GET_TIME);
         }
     }
 
@@ -1004,7 +1004,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
         return session;
     }
 
-    private void rnaConsultationStateOk(ConsultationState state){
+    private void consultationStatePollSuccess(ConsultationState state){
         if(isFinishing()){
             return;
         }
@@ -1122,7 +1122,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
 
         // Scheduling again here is what keeps polling alive. It runs even after a branch has
         // called finish(); the isFinishing check at the top of the runnable then stops that run.
-        hndConsultationState.postDelayed(rnaGetConsultationSate, GET_TIME);
+        hndConsultationState.postDelayed(consultationStatePoll, GET_TIME);
     }
 
     private void consultationStateSuccess(ConsultationState state) {
@@ -1219,7 +1219,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             if (e != null) {
                 consultationStateError(e);
             } else {
-                rnaConsultationStateOk((ConsultationState) data);
+                consultationStatePollSuccess((ConsultationState) data);
             }
         }
     }
@@ -1348,11 +1348,10 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             disconnect();
 
             Calendar endCall = Calendar.getInstance();
-            // Despite the name, this is a span in milliseconds. Integer division by 1000
+            // This is a span in milliseconds. Integer division by 1000
             // truncates, so for example 125400 ms becomes a callTime of 125 seconds.
-            long sec = endCall.getTime().getTime() - startCall.getTime().getTime();
-            int callTime = (int) (sec / 1000L);
-            CONSULTATION.callTime = callTime;
+            long elapsedMs = endCall.getTime().getTime() - startCall.getTime().getTime();
+            CONSULTATION.callTime = (int) (elapsedMs / 1000L);
             ATENTION.finishDate = Utils.DateFormatter(endCall, "yyyy-MM-dd");
 
             CommonApp.controller().endConsultation(user, CONSULTATION, ATENTION, onCancelConsultation);
@@ -1438,9 +1437,8 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             Calendar endCall = Calendar.getInstance();
             // Same calculation as in closeConsultation: a span in milliseconds turned into whole
             // seconds, so 59999 ms becomes 59.
-            long sec = endCall.getTime().getTime() - startCall.getTime().getTime();
-            int callTime = (int) (sec / 1000L);
-            CONSULTATION.callTime = callTime;
+            long elapsedMs = endCall.getTime().getTime() - startCall.getTime().getTime();
+            CONSULTATION.callTime = (int) (elapsedMs / 1000L);
             ATENTION.finishDate = Utils.DateFormatter(endCall, "yyyy-MM-dd");
 
             CommonApp.controller().endConsultation(user, CONSULTATION, ATENTION, new OnCloseConsultationCallback());
@@ -1527,7 +1525,7 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
 
     /**
      * Reached only through getActiveConsultations. The state answer then goes through
-     * rnaConsultationStateOk, which also keeps the polling going.
+     * consultationStatePollSuccess, which also keeps the polling going.
      */
     private void activeConsultationSuccess(ArrayList<?> data) {
         if(isFinishing()){
@@ -1692,8 +1690,8 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
 
             if(!StorageUtils.hasSdkHigherThanAndroid9()) {
                 path = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + name;
-                File pdfTProf = new File(path);
-                if (pdfTProf.exists()) {
+                File existingPdf = new File(path);
+                if (existingPdf.exists()) {
                     Utils.openPdfFile(this, path);
                     return;
                 }
@@ -1706,10 +1704,9 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
             } else {
                 path = getExternalFilesDir(null).getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + name;
-                File file1 = new File(path);
-                if (file1.exists()){
-                    String type = "application/pdf";
-                    StorageUtils.openDownloadedAttachment(this, Uri.fromFile(file1), type);
+                File existingPdf = new File(path);
+                if (existingPdf.exists()){
+                    StorageUtils.openDownloadedAttachment(this, Uri.fromFile(existingPdf), "application/pdf");
                     return;
                 }
                 request.setDestinationUri(Uri.fromFile(new File(path)));
@@ -1857,8 +1854,8 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
                 // Bluetooth output is used only while the headset profile is connected. Otherwise
                 // it falls back to the speaker with an error toast.
                 BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-                int btItem = adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
-                if(btItem == BluetoothProfile.STATE_CONNECTED){
+                int headsetState = adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
+                if(headsetState == BluetoothProfile.STATE_CONNECTED){
                     audioManager.setSpeakerphoneOn(false);
                     videoCallFragment.setAudioMode(BaseAudioDevice.OutputMode.Handset);
                 } else {
