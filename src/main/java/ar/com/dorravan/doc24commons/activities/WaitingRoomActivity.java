@@ -138,8 +138,8 @@ public class WaitingRoomActivity extends AuthActivity {
     private WaitTimer timerTask;
     private Timer timer;
     private EnterCountDown enterCountdown;
-    private int millis = 0;
-    private int accessMillis = 0;
+    private int waitingSeconds = 0;
+    private int secondsUntilAccess = 0;
     private PowerConnectionReceiver powerConnectionReceiver;
     private OnConsultationAccess onConsultationAccess;
     private OnExpireCallback onExpireCallback;
@@ -396,7 +396,7 @@ public class WaitingRoomActivity extends AuthActivity {
         // The consultation is recorded with the seconds waited until the room became available,
         // not until the button was pressed.
         if (CONSULTATION != null)
-            CONSULTATION.waitingTime = accessMillis;
+            CONSULTATION.waitingTime = secondsUntilAccess;
 
         if (preloader != null)
             preloader.dismiss();
@@ -594,7 +594,7 @@ public class WaitingRoomActivity extends AuthActivity {
                 CONSULTATION.clinicId = ATENTION.roomId;
                 // Freezes the elapsed waiting seconds at the moment the room became available;
                 // openTest later stores this as the consultation's waiting time.
-                accessMillis = millis;
+                secondsUntilAccess = waitingSeconds;
                 stopTimers();
                 setRoomToReadyCallState();
             }
@@ -690,8 +690,8 @@ public class WaitingRoomActivity extends AuthActivity {
      * the elapsed seconds without starting a second timer.
      */
     private void startTimer() {
-        accessMillis = 0;
-        millis = 0;
+        secondsUntilAccess = 0;
+        waitingSeconds = 0;
         // A non-null timer means one is already scheduled; stopTimers must have run first for a
         // new one to start.
         if (timer != null)
@@ -699,7 +699,7 @@ public class WaitingRoomActivity extends AuthActivity {
         timer = new Timer();
         timerTask = new WaitTimer();
         // Runs on a background thread every 1000 ms starting immediately; WaitTimer hops to the UI
-        // thread itself, so each tick of millis equals roughly one second of waiting.
+        // thread itself, so each tick of waitingSeconds equals roughly one second of waiting.
         timer.schedule(timerTask, 0, 1000);
     }
 
@@ -730,13 +730,13 @@ public class WaitingRoomActivity extends AuthActivity {
                     // Polled once a second, so access is checked every 5 ticks (0, 5, 10...
                     // seconds) until an attention id is assigned; the first check happens at tick
                     // 0 because the timer starts with no delay.
-                    if (millis % 5 == 0 && CONSULTATION.atentionId == 0)
+                    if (waitingSeconds % 5 == 0 && CONSULTATION.atentionId == 0)
                         checkConsultationAccess();
-                    // Only fires once, on the ninth tick (millis == 8), and only when the mock
+                    // Only fires once, on the ninth tick (waitingSeconds == 8), and only when the mock
                     // flag is on and no attention has been assigned yet.
-                    if (millis == 8 && Doc24Constants.Mock.ConsultationAccess && CONSULTATION.atentionId == 0)
+                    if (waitingSeconds == 8 && Doc24Constants.Mock.ConsultationAccess && CONSULTATION.atentionId == 0)
                         mockConsultationAccess();
-                    millis++;
+                    waitingSeconds++;
                 }
             });
         }
@@ -841,8 +841,7 @@ public class WaitingRoomActivity extends AuthActivity {
     }
 
     private void setViewPager() {
-        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(this);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new ViewPagerFragmentAdapter(this));
         // The tab labels are left empty; the tabs only act as page indicators.
         new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> {
@@ -978,7 +977,7 @@ public class WaitingRoomActivity extends AuthActivity {
             preloader = Utils.Preloader(this, R.string.loading);
             // Cancelling records the seconds waited so far, unlike entering, which records the
             // time until the room became available.
-            CONSULTATION.waitingTime = millis;
+            CONSULTATION.waitingTime = waitingSeconds;
             CommonApp.controller().cancelConsultation(user, CONSULTATION, new OnConsultationCanceled());
         } else
             finish();
@@ -1090,9 +1089,9 @@ public class WaitingRoomActivity extends AuthActivity {
 
         @Override
         public void onTick(long l) {
-            // Counts ticks, not milliseconds, so accessMillis only matches seconds when the
+            // Counts ticks, not milliseconds, so secondsUntilAccess only matches seconds when the
             // interval is 1000 ms.
-            accessMillis++;
+            secondsUntilAccess++;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1134,8 +1133,7 @@ public class WaitingRoomActivity extends AuthActivity {
             // other attention state does nothing and leaves the user on the ready screen.
             switch (state.atentionState) {
                 case "A":
-                    String version = Build.VERSION.RELEASE;
-                    String deviceInfo = Build.MANUFACTURER + " " + Build.MODEL + " ANDROID " + version;
+                    String deviceInfo = Build.MANUFACTURER + " " + Build.MODEL + " ANDROID " + Build.VERSION.RELEASE;
                     CommonApp.controller().enterConsultation(user, CONSULTATION, ATENTION, deviceInfo, onEnterCallback);
                     break;
                 case "C":
@@ -1331,12 +1329,12 @@ public class WaitingRoomActivity extends AuthActivity {
             final int consultationId = CONSULTATION.id;
             new Thread(() -> {
                 String[] result = null;
-                String location1 = getAddressFromLocation(getApplicationContext(), location.getLatitude(), location.getLongitude());
+                String address = getAddressFromLocation(getApplicationContext(), location.getLatitude(), location.getLongitude());
 
                 // The geocoder joins address lines with newlines, so the comma split gives street,
                 // number, locality and province only when the first line has that shape.
-                if ((Utils.isValid(location1)) && (location1.split(",").length > 0)) {
-                    result = location1.split(",");
+                if ((Utils.isValid(address)) && (address.split(",").length > 0)) {
+                    result = address.split(",");
                 }
 
                 String streetName = "";
@@ -1424,11 +1422,11 @@ public class WaitingRoomActivity extends AuthActivity {
                     });
 
             try {
-                AlertDialog alert11 = builder.create();
+                AlertDialog alert = builder.create();
                 // The dialog can only be closed with Allow, which opens location settings and
                 // calls getUserPosition again on return.
-                alert11.setCancelable(false);
-                alert11.show();
+                alert.setCancelable(false);
+                alert.show();
 
             } catch (IllegalStateException e) {
                 Log.e("ConsultationMap", e.getMessage());
