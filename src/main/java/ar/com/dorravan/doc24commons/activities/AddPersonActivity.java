@@ -195,8 +195,7 @@ public class AddPersonActivity extends AuthActivity {
         builder.setMessage(R.string.r_u_sure_want_2_exit_addperson_form);
         builder.setPositiveButton(R.string.procced_modal, listener);
         builder.setNegativeButton(R.string.dismiss_modal, listener);
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     @OnClick({ R2.id.nextIcon, R2.id.nextText })

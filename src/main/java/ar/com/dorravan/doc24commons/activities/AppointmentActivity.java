@@ -236,8 +236,7 @@ public class AppointmentActivity extends AuthActivity {
         builder.setPositiveButton(R.string.procced_modal, dialogClickListener);
         builder.setNegativeButton(R.string.dismiss_modal, dialogClickListener);
 
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     @Override
@@ -499,8 +498,7 @@ public class AppointmentActivity extends AuthActivity {
                 availableError(e);
                 return;
             }
-            Available availableDone = (Available) object;
-            availableSucces(availableDone);
+            availableSucces((Available) object);
         }
     }
 
@@ -530,8 +528,7 @@ public class AppointmentActivity extends AuthActivity {
                 addError(e);
                 return;
             }
-            Appointment appointment = (Appointment) object;
-            addSuccess(appointment);
+            addSuccess((Appointment) object);
         }
     }
 }

@@ -325,8 +325,7 @@ public class CallTestActivity extends AuthActivity {
             builder.setPositiveButton(R.string.only_voice, onClickListener);
             builder.setNeutralButton(R.string.try_again, onClickListener);
 
-            AlertDialog alertDialog=builder.create();
-            alertDialog.show();
+            builder.create().show();
         }
         else{
             DialogInterface.OnClickListener onClickListener =
@@ -345,8 +344,7 @@ public class CallTestActivity extends AuthActivity {
             builder.setMessage(R.string.connection_destroyed2_generic);
             builder.setPositiveButton(R.string.reconnect, onClickListener);
             builder.setNegativeButton(R.string.cancel, onClickListener);
-            AlertDialog alertDialog=builder.create();
-            alertDialog.show();
+            builder.create().show();
         }
     }
 
@@ -385,8 +383,7 @@ public class CallTestActivity extends AuthActivity {
             builder.setMessage(R.string.this_consult_has_expired);
             builder.setPositiveButton(R.string.accept, onClickListener);
 
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
             return;
         }
 
@@ -446,8 +443,7 @@ public class CallTestActivity extends AuthActivity {
         builder.setMessage(R.string.r_u_sure_want_2_exit_consultation_form);
         builder.setPositiveButton(R.string.yes, onClickListener);
         builder.setNegativeButton(R.string.cancel, onClickListener);
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     /**
@@ -465,13 +461,12 @@ public class CallTestActivity extends AuthActivity {
     public void startCall(Boolean voiceOnly) {
         // The audio-only choice is stored on the shared consultation object, so it reaches
         // enterConsultation and later VideoCallActivity.
-        this.CONSULTATION.isAudioOnly = voiceOnly;
+        CONSULTATION.isAudioOnly = voiceOnly;
         Utils.Toast(CallTestActivity.this, getResources().getString(R.string.entering));
 
-        String release = Build.VERSION.RELEASE;
         // deviceInfo is built from the manufacturer, model and release, for example "Acme X1
         // ANDROID 12".
-        String deviceInfo =  Build.MANUFACTURER + " " + Build.MODEL + " ANDROID " + release;
+        String deviceInfo =  Build.MANUFACTURER + " " + Build.MODEL + " ANDROID " + Build.VERSION.RELEASE;
         CommonApp.controller().enterConsultation(user, CONSULTATION, ATENTION, deviceInfo, onEnterCallback);
     }
 

@@ -213,11 +213,7 @@ public class PatientHistoryActivity extends AuthActivity {
     }
 
     private void setColorsOfViews() {
-        int colorPrimary = CommonApp.COLOR_PRIMARY;
-        int colorPrimaryDark = CommonApp.COLOR_TEXT_PRIMARY;
-        int colorAccent = CommonApp.COLOR_SECONDARY;
-
-        patientName.setTextColor(colorAccent);
+        patientName.setTextColor(CommonApp.COLOR_SECONDARY);
     }
 
     // endregion

@@ -98,8 +98,7 @@ public class VideoPollActivity extends AuthActivity {
                 builder.setCancelable(false);
                 builder.setMessage(stringBuilder.toString());
                 builder.setPositiveButton(R.string.accept, listener);
-                AlertDialog dialog = builder.create();
-                dialog.show();
+                builder.create().show();
             }
         }
     }
@@ -232,8 +231,7 @@ public class VideoPollActivity extends AuthActivity {
 
         } else {
 
-            final Intent intent = new Intent(this, EndConsultationActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, EndConsultationActivity.class));
             finish();
         }
 
