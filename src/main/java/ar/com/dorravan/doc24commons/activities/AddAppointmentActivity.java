@@ -462,12 +462,12 @@ public class AddAppointmentActivity extends AuthActivity {
     }
 
 
-    public void selectPacient(User paciente_) {
-        pacient = paciente_; //PACIENTE SELECCIONADO
+    public void selectPacient(User selectedPatient) {
+        pacient = selectedPatient; //PACIENTE SELECCIONADO
         appointment.pacientId       = pacient.id_persona;
         appointment.pacientName     = pacient.nombre;
         appointment.pacientLastName = pacient.apellido;
-        appointment.pacientAge      = paciente_.edad;
+        appointment.pacientAge      = selectedPatient.edad;
         if (isInsurance) {
             if (preloader != null)
                 preloader = null;

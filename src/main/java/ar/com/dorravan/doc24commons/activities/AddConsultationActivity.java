@@ -269,11 +269,11 @@ public class AddConsultationActivity extends AuthActivity {
         // Hides the soft keyboard before advancing. When nothing has focus, a throwaway View
         // supplies a window token so getWindowToken is not called on null.
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-        View view1 = getCurrentFocus();
-        if (view1 == null) {
-            view1 = new View(this);
+        View focusedView = getCurrentFocus();
+        if (focusedView == null) {
+            focusedView = new View(this);
         }
-        inputMethodManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
         nextStep();
     }
@@ -291,7 +291,7 @@ public class AddConsultationActivity extends AuthActivity {
 
         } else {
 
-            DialogInterface.OnClickListener o = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -309,8 +309,8 @@ public class AddConsultationActivity extends AuthActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(false);
             builder.setMessage(R.string.r_u_sure_want_2_exit_consultation_form);
-            builder.setPositiveButton(R.string.procced_modal, o);
-            builder.setNegativeButton(R.string.dismiss_modal, o);
+            builder.setPositiveButton(R.string.procced_modal, listener);
+            builder.setNegativeButton(R.string.dismiss_modal, listener);
             builder.create().show();
 
         }
@@ -499,7 +499,7 @@ public class AddConsultationActivity extends AuthActivity {
     }
 
     private void confirmCancelConsultation() {
-        DialogInterface.OnClickListener o = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -516,8 +516,8 @@ public class AddConsultationActivity extends AuthActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setMessage(R.string.r_u_sure_want_2_exit);
-        builder.setPositiveButton(R.string.procced_modal, o);
-        builder.setNegativeButton(R.string.dismiss_modal, o);
+        builder.setPositiveButton(R.string.procced_modal, listener);
+        builder.setNegativeButton(R.string.dismiss_modal, listener);
         builder.create().show();
     }
 

@@ -161,7 +161,7 @@ public class AppointmentsAgendaActivity extends AuthActivity {
     }
 
 
-    private void listSuccess(ArrayList<Appointment> appointmentsList) {
+    private void listSuccess(ArrayList<Appointment> appointments) {
         // The callback can arrive after the user has left; touching views or dialogs then would
         // act on a dying window.
         if (isFinishing()) {
@@ -172,13 +172,13 @@ public class AppointmentsAgendaActivity extends AuthActivity {
             preloader.dismiss();
         // An empty result shows the placeholder instead of a blank list; the adapter is cleared in
         // both branches so old rows never remain.
-        if (appointmentsList.size() == 0) {
+        if (appointments.size() == 0) {
             adapter.clear();
             noAppointments.setVisibility(View.VISIBLE);
         } else {
             noAppointments.setVisibility(View.GONE);
             adapter.clear();
-            adapter.addAll(appointmentsList);
+            adapter.addAll(appointments);
         }
     }
 
