@@ -22,24 +22,24 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
   private HomeActivity target;
 
   /**
-   * Each view7f0a… field keeps the view that got a click listener, so unbind() can clear that
+   * Each of these View fields keeps the view that got a click listener, so unbind() can clear that
    * listener later.
    */
-  private View view7f0a00dd;
+  private View callBttView;
 
-  private View view7f0a00e2;
+  private View scheduleBttView;
 
-  private View view7f0a00e3;
+  private View historyBttView;
 
-  private View view7f0a00e6;
+  private View userBttView;
 
-  private View view7f0a00e0;
+  private View faqBttView;
 
-  private View view7f0a00d8;
+  private View agendaBttView;
 
-  private View view7f0a0214;
+  private View versionNameView;
 
-  private View view7f0a00e4;
+  private View onlineSupportView;
 
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity target) {
@@ -60,7 +60,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.callBtt, "field 'callBtt' and method 'call'");
     // castView throws if the view is not a PSBigImageButton.
     target.callBtt = Utils.castView(view, R.id.callBtt, "field 'callBtt'", PSBigImageButton.class);
-    view7f0a00dd = view;
+    callBttView = view;
     // DebouncingOnClickListener drops repeated taps that arrive together, so call() is not
     // triggered twice by one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.scheduleBtt, "field 'scheduleBtt' and method 'openSchedule'");
     target.scheduleBtt = Utils.castView(view, R.id.scheduleBtt, "field 'scheduleBtt'", PSBigImageButton.class);
-    view7f0a00e2 = view;
+    scheduleBttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.historyBtt, "field 'historyBtt' and method 'openHistory'");
     target.historyBtt = Utils.castView(view, R.id.historyBtt, "field 'historyBtt'", PSWhiteButton.class);
-    view7f0a00e3 = view;
+    historyBttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.userBtt, "field 'userBtt' and method 'registerHealth'");
     target.userBtt = Utils.castView(view, R.id.userBtt, "field 'userBtt'", PSWhiteButton.class);
-    view7f0a00e6 = view;
+    userBttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.faqBtt, "field 'faqBtt' and method 'openFaq'");
     target.faqBtt = Utils.castView(view, R.id.faqBtt, "field 'faqBtt'", PSWhiteButton.class);
-    view7f0a00e0 = view;
+    faqBttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.barHello = Utils.findRequiredViewAsType(source, R.id.barHello, "field 'barHello'", TextView.class);
     view = Utils.findRequiredView(source, R.id.agendaBtt, "field 'agendaBtt' and method 'openAgenda'");
     target.agendaBtt = Utils.castView(view, R.id.agendaBtt, "field 'agendaBtt'", PSWhiteButton.class);
-    view7f0a00d8 = view;
+    agendaBttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     // A tap on the version label goes to versionCode(), which counts taps.
     view = Utils.findRequiredView(source, R.id.versionName, "field 'versionName' and method 'versionCode'");
     target.versionName = Utils.castView(view, R.id.versionName, "field 'versionName'", PSTextView.class);
-    view7f0a0214 = view;
+    versionNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.onlineSupport, "field 'onlineSupport' and method 'openSupport'");
     target.onlineSupport = Utils.castView(view, R.id.onlineSupport, "field 'onlineSupport'", PSWhiteButton.class);
-    view7f0a00e4 = view;
+    onlineSupportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,22 +157,22 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.onlineSupport = null;
 
     // Clearing each listener drops the anonymous class, which holds a reference to the activity.
-    view7f0a00dd.setOnClickListener(null);
-    view7f0a00dd = null;
-    view7f0a00e2.setOnClickListener(null);
-    view7f0a00e2 = null;
-    view7f0a00e3.setOnClickListener(null);
-    view7f0a00e3 = null;
-    view7f0a00e6.setOnClickListener(null);
-    view7f0a00e6 = null;
-    view7f0a00e0.setOnClickListener(null);
-    view7f0a00e0 = null;
-    view7f0a00d8.setOnClickListener(null);
-    view7f0a00d8 = null;
-    view7f0a0214.setOnClickListener(null);
-    view7f0a0214 = null;
-    view7f0a00e4.setOnClickListener(null);
-    view7f0a00e4 = null;
+    callBttView.setOnClickListener(null);
+    callBttView = null;
+    scheduleBttView.setOnClickListener(null);
+    scheduleBttView = null;
+    historyBttView.setOnClickListener(null);
+    historyBttView = null;
+    userBttView.setOnClickListener(null);
+    userBttView = null;
+    faqBttView.setOnClickListener(null);
+    faqBttView = null;
+    agendaBttView.setOnClickListener(null);
+    agendaBttView = null;
+    versionNameView.setOnClickListener(null);
+    versionNameView = null;
+    onlineSupportView.setOnClickListener(null);
+    onlineSupportView = null;
 
     // The base bindings are cleared last, after this class's own.
     super.unbind();

@@ -19,9 +19,9 @@ import butterknife.internal.Utils;
 public class LandingActivity_ViewBinding extends BaseActivity_ViewBinding {
   private LandingActivity target;
 
-  private View view7f0a0214;
+  private View versionNameView;
 
-  private View view7f0a00db;
+  private View callInfoBttView;
 
   @UiThread
   public LandingActivity_ViewBinding(LandingActivity target) {
@@ -39,7 +39,7 @@ public class LandingActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The lookup throws if versionName is missing or is not a PSTextView.
     view = Utils.findRequiredView(source, R.id.versionName, "field 'versionName' and method 'versionCode'");
     target.versionName = Utils.castView(view, R.id.versionName, "field 'versionName'", PSTextView.class);
-    view7f0a0214 = view;
+    versionNameView = view;
     // Debouncing drops taps that arrive together, so some fast taps on the label may not reach
     // versionCode().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class LandingActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.landingLayout = Utils.findRequiredViewAsType(source, R.id.landingLayout, "field 'landingLayout'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.callInfoBtt, "field 'callInfoBtt' and method 'callAtentionCenter'");
     target.callInfoBtt = Utils.castView(view, R.id.callInfoBtt, "field 'callInfoBtt'", Button.class);
-    view7f0a00db = view;
+    callInfoBttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,10 +74,10 @@ public class LandingActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.callInfoBtt = null;
 
     // Clearing the listeners drops the anonymous classes, which hold the activity.
-    view7f0a0214.setOnClickListener(null);
-    view7f0a0214 = null;
-    view7f0a00db.setOnClickListener(null);
-    view7f0a00db = null;
+    versionNameView.setOnClickListener(null);
+    versionNameView = null;
+    callInfoBttView.setOnClickListener(null);
+    callInfoBttView = null;
 
     super.unbind();
   }

@@ -24,9 +24,9 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MainActivity target;
 
-  private View view7f090389;
+  private View versionNameView;
 
-  private View view7f0900ad;
+  private View callBttView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,10 +44,10 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // This view is both a field and a click target, so it is fetched once, cast for the field, and
-    // also kept in view7f090389 so unbind() can detach its listener.
+    // also kept in versionNameView so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.versionName, "field 'versionName' and method 'versionCode'");
     target.versionName = Utils.castView(view, R.id.versionName, "field 'versionName'", PSTextView.class);
-    view7f090389 = view;
+    versionNameView = view;
     // DebouncingOnClickListener drops a click that arrives while another click is still being
     // dispatched. A fast double tap therefore calls versionCode() once, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,11 +63,11 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.termsCheckBox = Utils.findRequiredViewAsType(source, R.id.signupTermsCheckbox, "field 'termsCheckBox'", CheckBox.class);
     target.tvAcceptThe = Utils.findRequiredViewAsType(source, R.id.tvAcceptThe, "field 'tvAcceptThe'", TextView.class);
     target.signupTerms = Utils.findRequiredViewAsType(source, R.id.signupTerms, "field 'signupTerms'", TextView.class);
-    // Same pattern as versionName: callBtt is kept in view7f0900ad so its listener can be removed
+    // Same pattern as versionName: callBtt is kept in callBttView so its listener can be removed
     // on unbind.
     view = Utils.findRequiredView(source, R.id.callBtt, "field 'callBtt' and method 'call'");
     target.callBtt = Utils.castView(view, R.id.callBtt, "field 'callBtt'", Button.class);
-    view7f0900ad = view;
+    callBttView = view;
     // Debounced like versionName's listener, so a rapid double tap on callBtt cannot start call()
     // twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -174,10 +174,10 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Removing the listeners drops the anonymous classes' captured reference to target. Otherwise
     // the views would keep the activity reachable after unbinding.
-    view7f090389.setOnClickListener(null);
-    view7f090389 = null;
-    view7f0900ad.setOnClickListener(null);
-    view7f0900ad = null;
+    versionNameView.setOnClickListener(null);
+    versionNameView = null;
+    callBttView.setOnClickListener(null);
+    callBttView = null;
 
     // The superclass is unbound last, after this class has cleared its own fields and listeners.
     super.unbind();

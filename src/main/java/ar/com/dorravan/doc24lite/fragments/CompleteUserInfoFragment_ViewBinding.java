@@ -24,8 +24,8 @@ public class CompleteUserInfoFragment_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so that unbind can detach their listeners.
    */
-  private View view2131296409;
-  private View view2131296408;
+  private View btnInfoCancelView;
+  private View btnInfoAcceptView;
 
   public CompleteUserInfoFragment_ViewBinding(final CompleteUserInfoFragment target, View source) {
     this.target = target;
@@ -45,7 +45,7 @@ public class CompleteUserInfoFragment_ViewBinding implements Unbinder {
     target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnInfoCancel, "field 'btnInfoCancel' and method 'cancelDialog'");
     target.btnInfoCancel = Utils.castView(view, R.id.btnInfoCancel, "field 'btnInfoCancel'", TextView.class);
-    view2131296409 = view;
+    btnInfoCancelView = view;
     // The debouncing listener ignores clicks that arrive right after one that was just handled.
     // This prevents a double tap from running cancelDialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class CompleteUserInfoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnInfoAccept, "field 'btnInfoAccept' and method 'acceptInfo'");
     target.btnInfoAccept = Utils.castView(view, R.id.btnInfoAccept, "field 'btnInfoAccept'", TextView.class);
-    view2131296408 = view;
+    btnInfoAcceptView = view;
     // The same debouncing applies here, so a double tap on accept does not run acceptInfo twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,9 +94,9 @@ public class CompleteUserInfoFragment_ViewBinding implements Unbinder {
 
     // The listeners are removed because each one refers to target. Without this, the views would
     // keep the fragment alive.
-    view2131296409.setOnClickListener(null);
-    view2131296409 = null;
-    view2131296408.setOnClickListener(null);
-    view2131296408 = null;
+    btnInfoCancelView.setOnClickListener(null);
+    btnInfoCancelView = null;
+    btnInfoAcceptView.setOnClickListener(null);
+    btnInfoAcceptView = null;
   }
 }
