@@ -381,7 +381,7 @@ public class ConsultationDetailActivity extends AuthActivity {
             String misOtrosExamenesStr = "";
             View v;
             for (int i = 0; i < res.history.practics.size(); i += 1){
-                // Type names are matched exactly. Any other type, or a null type, is skipped or
+                // Type names are matched exactly. Any other type is skipped; a null type throws.
                 if (res.history.practics.get(i).type.equals("IMAGENES")) {
                     imagesStr += String.format(this.getString(R.string.practics_format), res.history.practics.get(i).type, res.history.practics.get(i).practice, "") + "\n\n";
                 } else if(res.history.practics.get(i).type.equals("LABORATORIO")) {

@@ -480,7 +480,7 @@ public class ApiController {
     }
 
     /**
-     * consultation is the consultation whose causeId was chosen.
+     * The consultation's causeId is the cause chosen.
      */
     public void getCauseQuestions(User user, Consultation consultation, String consultationLanguage, ListCallback callback) {
         list(service.causeQuestions(consultation.causeId, consultationLanguage, user.ps_token, user.id_usuario), callback);
@@ -619,7 +619,7 @@ public class ApiController {
     }
 
     /**
-     * The screen passes the one-based page as page; pages are Doc24Constants.Pager.LIMIT slots.
+     * page is one-based; pages are Doc24Constants.Pager.LIMIT slots.
      * A pId or preferedDay of -1 means any.
      */
     public void searchDoctors(int page, User user, Appointment appointment, SearchFilter searchFilter,

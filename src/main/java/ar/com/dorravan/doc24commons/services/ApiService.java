@@ -200,13 +200,9 @@ public interface ApiService {
     @GET("/ws/pte/get_token_precall")
     Call<Session> precall (@Query("psToken") String token, @Query("psIdUsuario") int idUsuario);
 
-    /**
-     * The first parameter is named token but is bound to the consultationId path segment; the
-     * session token is psToken.
-     */
     @GET("/ws/pte/historial-consulta/{consultationId}")
     Call<ConsultationDetail> getConsultationDetail(
-            @Path("consultationId") int token, @Query("psToken") String psToken, @Query("psIdUsuario") int psIdUser);
+            @Path("consultationId") int consultationId, @Query("psToken") String psToken, @Query("psIdUsuario") int psIdUser);
 
     @GET("/ws/com/get-news/{tipoUser}")
     Call<ArrayList<News>> news (@Path("tipoUser") String tipoUser);
