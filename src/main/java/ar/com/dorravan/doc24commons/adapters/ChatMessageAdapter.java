@@ -30,8 +30,8 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
         if (row == null) {
             row = LayoutInflater.from(getContext()).inflate(R.layout.adapter_chat_message_item, parent, false);
             holder = new ViewHolder();
-            holder.container = (LinearLayout) row.findViewById(R.id.chatMessageContainer);
-            holder.text = (TextView) row.findViewById(R.id.chatMessageText);
+            holder.container = row.findViewById(R.id.chatMessageContainer);
+            holder.text = row.findViewById(R.id.chatMessageText);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

@@ -75,7 +75,7 @@ public class DocsAdapter extends ArrayAdapter<Doctor> implements Filterable {
             holder = new ViewHolder();
 
             row = inflater.inflate(res, parent, false);
-            holder.docTextView = (TextView) row.findViewById(R.id.docName);
+            holder.docTextView = row.findViewById(R.id.docName);
             row.setTag(holder);
         }
         else

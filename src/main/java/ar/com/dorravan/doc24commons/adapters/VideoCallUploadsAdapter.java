@@ -33,9 +33,9 @@ public class VideoCallUploadsAdapter extends ArrayAdapter<Upload> {
         if (row == null) {
             row = LayoutInflater.from(getContext()).inflate(res, parent, false);
             holder = new ViewHolder();
-            holder.icon = (TextView) row.findViewById(R.id.uploadIcon);
-            holder.description = (TextView) row.findViewById(R.id.uploadDescription);
-            holder.date = (TextView) row.findViewById(R.id.uploadDate);
+            holder.icon = row.findViewById(R.id.uploadIcon);
+            holder.description = row.findViewById(R.id.uploadDescription);
+            holder.date = row.findViewById(R.id.uploadDate);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();
