@@ -26,7 +26,7 @@ public class PSBigImageButton extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.element_psbigimagebutton, this,true);
 
-        textView = (PSTextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSBigImageButton);
         String text = array.getString(R.styleable.PSBigImageButton_buttonText);
@@ -41,7 +41,7 @@ public class PSBigImageButton extends LinearLayout {
             textView.setTextColor(buttonTextColor);
         }
 
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        ImageView imageView = findViewById(R.id.imageView);
 
         Drawable image = array.getDrawable(R.styleable.PSBigImageButton_image);
         if(image != null) {
@@ -51,7 +51,7 @@ public class PSBigImageButton extends LinearLayout {
         // Any exception while finding or styling ps_blue_button is swallowed, so psBlueButton may
         // stay null and setBackgroundColor would then throw.
         try {
-            psBlueButton = (LinearLayout) findViewById(R.id.ps_blue_button);
+            psBlueButton = findViewById(R.id.ps_blue_button);
 
             Drawable buttonBackground = array.getDrawable(R.styleable.PSBigImageButton_buttonBackground);
             if (buttonBackground != null) {

@@ -30,7 +30,7 @@ public class PSButton extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.element_psbutton, this, true);
 
-        titleTextView = (TextView) findViewById(R.id.psButtonTitle);
+        titleTextView = findViewById(R.id.psButtonTitle);
         layoutView=  findViewById(R.id.psButtonView);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSButton);
         String text = array.getString(R.styleable.PSButton_text);
@@ -47,7 +47,7 @@ public class PSButton extends LinearLayout {
         layoutView.setPadding(16, 16, 16, 16);
         array.recycle();
 
-        iconView = (IconTextView) findViewById(R.id.iconView);
+        iconView = findViewById(R.id.iconView);
     }
 
     public void setText(int title){

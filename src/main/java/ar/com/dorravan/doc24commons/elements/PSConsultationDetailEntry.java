@@ -22,8 +22,8 @@ public class PSConsultationDetailEntry extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.content_consultation_detail, this,true);
 
-        title = (PSTextView) findViewById(R.id.title);
-        value = (PSTextView) findViewById(R.id.value);
+        title = findViewById(R.id.title);
+        value = findViewById(R.id.value);
 
         title.setTextColor(CommonApp.COLOR_SECONDARY);
         value.setTextColor(CommonApp.COLOR_TEXT_PRIMARY);

@@ -23,9 +23,9 @@ public class PSConsultationDetailPdfEntry extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.content_consultation_detail_pdf, this,true);
 
-        title = (PSTextView) findViewById(R.id.title);
-        itemsContent = (LinearLayout) findViewById(R.id.itemsContent);
-        uploadIcon = (PSBarIcon) findViewById(R.id.pdfIcon);
+        title = findViewById(R.id.title);
+        itemsContent = findViewById(R.id.itemsContent);
+        uploadIcon = findViewById(R.id.pdfIcon);
         title.setTextColor(CommonApp.COLOR_SECONDARY);
     }
 

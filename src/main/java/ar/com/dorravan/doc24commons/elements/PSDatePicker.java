@@ -36,7 +36,7 @@ public class PSDatePicker extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.element_psdatepicker, this,true);
 
-        birthdayDate = (Spinner) findViewById(R.id.birthdayDate);
+        birthdayDate = findViewById(R.id.birthdayDate);
 
         ArrayList<String> dates = new ArrayList<>();
         // Starts with 31 days, the January length, before any month is selected.
@@ -48,8 +48,8 @@ public class PSDatePicker extends LinearLayout {
         birthdayDate.setAdapter(dateAdapter);
         birthdayDate.setSelection(0);
 
-        birthdayMonth = (Spinner) findViewById(R.id.birthdayMonth);
-        birthdayYear = (Spinner) findViewById(R.id.birthdayYear);
+        birthdayMonth = findViewById(R.id.birthdayMonth);
+        birthdayYear = findViewById(R.id.birthdayYear);
 
         // Years must be filled before the listeners are attached so the first selection event can
         // parse a year.

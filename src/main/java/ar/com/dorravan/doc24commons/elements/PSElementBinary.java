@@ -38,9 +38,9 @@ public class PSElementBinary extends LinearLayout {
 
         iconColor = CommonApp.COLOR_SECONDARY;
 
-        yesAnswer = (Button) findViewById(R.id.yesAnswer);
+        yesAnswer = findViewById(R.id.yesAnswer);
         yesAnswer.setOnClickListener(view -> PSElementBinary.this.setAnswer(ANSWER_YES));
-        noAnswer = (Button) findViewById(R.id.noAnswer);
+        noAnswer = findViewById(R.id.noAnswer);
         noAnswer.setOnClickListener(v -> setAnswer(ANSWER_NO));
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSElementBinary);

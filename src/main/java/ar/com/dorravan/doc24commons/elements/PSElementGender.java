@@ -35,14 +35,14 @@ public class PSElementGender extends LinearLayout {
         activatedColor =  ContextCompat.getColor(context, R.color.colorPrimary);
         inflater.inflate(R.layout.element_psgender, this,true);
 
-        genderMale = (ImageView) findViewById(R.id.genderMale);
+        genderMale = findViewById(R.id.genderMale);
         genderMale.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setGender(GENDER_MALE);
             }
         });
-        genderFem = (ImageView) findViewById(R.id.genderFem);
+        genderFem = findViewById(R.id.genderFem);
         genderFem.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,8 +25,8 @@ public class PSPager extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.element_pspager, this,true);
 
-        llButtonView = (LinearLayout)  findViewById(R.id.psButtonView);
-        titleTextView = (TextView) findViewById(R.id.psButtonTitle);
+        llButtonView = findViewById(R.id.psButtonView);
+        titleTextView = findViewById(R.id.psButtonTitle);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSButton);
         String text = array.getString(R.styleable.PSButton_text);

@@ -25,8 +25,8 @@ public class PSQuestionBinary extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.element_psquestionbinary, this, true);
 
-        this.answer = (PSElementBinary) this.findViewById(R.id.answerElement);
-        this.question = (PSTextView) this.findViewById(R.id.questionTextView);
+        this.answer = this.findViewById(R.id.answerElement);
+        this.question = this.findViewById(R.id.questionTextView);
         this.questionDesc = this.findViewById(R.id.questionDescLayout);
         this.questionDesc.setVisibility(View.GONE);
 
@@ -38,7 +38,7 @@ public class PSQuestionBinary extends LinearLayout {
         // A missing question attribute keeps the layout's text and does not set it to null.
         if (q != null) this.question.setText(q);
         t.recycle();
-        this.questionComment = (PSEditText) this.findViewById(R.id.questionComment);
+        this.questionComment = this.findViewById(R.id.questionComment);
     }
 
     public PSQuestionBinary setQuestion(String question) {
