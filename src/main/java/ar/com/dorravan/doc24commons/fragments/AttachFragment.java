@@ -96,18 +96,18 @@ public class AttachFragment extends Fragment{
         View fragmentView   = inflater.inflate(R.layout.fragment_attach, container, false);
         View headerView     = inflater.inflate(R.layout.attach_header_layout,null);
 
-        attachListView  = (ListView) fragmentView.findViewById(R.id.attachListView);
+        attachListView  = fragmentView.findViewById(R.id.attachListView);
         cameraBtt       = headerView.findViewById(R.id.cameraBtt);
         galleryBtt      = headerView.findViewById(R.id.galleryBtt);
         documentsBtt    = headerView.findViewById(R.id.documentsBtt);
-        picPreview      = (ImageView)headerView.findViewById(R.id.picPreview);
-        attachBtt       = (PSButton) headerView.findViewById(R.id.attachBtt);
-        picDesc         = (PSEditText) headerView.findViewById(R.id.picDesc);
+        picPreview      = headerView.findViewById(R.id.picPreview);
+        attachBtt       = headerView.findViewById(R.id.attachBtt);
+        picDesc         = headerView.findViewById(R.id.picDesc);
         refreshBtt      = headerView.findViewById(R.id.refreshBtt);
-        maxFileSizeTV   = (PSTextView) headerView.findViewById(R.id.maxFileSizeTV);
-        tvAttachTitle   = (TextView) headerView.findViewById(R.id.tv_attach_title);
-        tvAttachDetail  = (TextView) headerView.findViewById(R.id.tv_attach_detail);
-        tvAttachListTitle = (TextView) headerView.findViewById(R.id.tv_attach_list_title);
+        maxFileSizeTV   = headerView.findViewById(R.id.maxFileSizeTV);
+        tvAttachTitle   = headerView.findViewById(R.id.tv_attach_title);
+        tvAttachDetail  = headerView.findViewById(R.id.tv_attach_detail);
+        tvAttachListTitle = headerView.findViewById(R.id.tv_attach_list_title);
 
         // Devices at or below this memory size show the 2 MB limit text instead of the general
         // one.

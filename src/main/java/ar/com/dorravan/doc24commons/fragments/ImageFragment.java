@@ -46,10 +46,10 @@ public class ImageFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image, container, false);
-        TextView description = (TextView) view.findViewById(R.id.imageDescription);
-        ImageView image = (ImageView) view.findViewById(R.id.imageView);
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.imageProgressBar);
-        Button close = (Button) view.findViewById(R.id.btn_close_image);
+        TextView description = view.findViewById(R.id.imageDescription);
+        ImageView image = view.findViewById(R.id.imageView);
+        final ProgressBar progressBar = view.findViewById(R.id.imageProgressBar);
+        Button close = view.findViewById(R.id.btn_close_image);
 
         String url = getArguments().getString(ARG_URL);
         description.setText(getArguments().getString(ARG_DESCRIPTION));

@@ -74,14 +74,14 @@ public class SearchDoctorFragment extends DialogFragment {
         }
 
         ((TextView) view.findViewById(R.id.tvGotDoc24)).setTextColor(CommonApp.COLOR_SECONDARY);
-        PSButton searchButton = (PSButton) view.findViewById(R.id.searchBtt);
+        PSButton searchButton = view.findViewById(R.id.searchBtt);
 
         searchButton.setBackgroundColorFilter(new PorterDuffColorFilter(CommonApp.COLOR_SECONDARY, PorterDuff.Mode.SRC_IN));
 
 
         String[] days = getResources().getStringArray(R.array.days);
         String[] daysValues = getResources().getStringArray(R.array.daysValues);
-        Spinner preferedDay = (Spinner) view.findViewById(R.id.filterDay);
+        Spinner preferedDay = view.findViewById(R.id.filterDay);
 
         final ArrayAdapter<String> dayAdapter = new ArrayAdapter<>(getContext(), R.layout.element_psspinner, days);
         dayAdapter.setDropDownViewResource(R.layout.element_psspinner_open);
@@ -111,7 +111,7 @@ public class SearchDoctorFragment extends DialogFragment {
         }
 
 
-        final PSEditText docCodeEdit = (PSEditText) view.findViewById(R.id.docCode);
+        final PSEditText docCodeEdit = view.findViewById(R.id.docCode);
         // When rescheduling, the doctor code cannot be changed.
         if (getActivity() instanceof ReprogramAppointmentActivity) {
             docCodeEdit.setEnabled(false);
@@ -142,11 +142,11 @@ public class SearchDoctorFragment extends DialogFragment {
             fromTime.add(time);
         }
 
-        Spinner fromTimeSpinner = (Spinner) view.findViewById(R.id.filterFromTime);
+        Spinner fromTimeSpinner = view.findViewById(R.id.filterFromTime);
         final ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getContext(), R.layout.element_psspinner, fromTime);
         spinnerAdapter.setDropDownViewResource(R.layout.element_psspinner_open);
         fromTimeSpinner.setAdapter(spinnerAdapter);
-        final Spinner toTimeFilter = (Spinner) view.findViewById(R.id.filterToTime);
+        final Spinner toTimeFilter = view.findViewById(R.id.filterToTime);
         fromTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -175,7 +175,7 @@ public class SearchDoctorFragment extends DialogFragment {
 
         }
 
-        PSTextView dateView = (PSTextView) view.findViewById(R.id.date);
+        PSTextView dateView = view.findViewById(R.id.date);
         // The picker opens on the filter's current date, which fillDate keeps up to date.
         dateView.setOnClickListener(field -> openDateDialog(filter.fromDate, dateView));
         fillDate(dateView,
@@ -190,7 +190,7 @@ public class SearchDoctorFragment extends DialogFragment {
             dismiss();
         });
 
-        PSAutocompleTextView doctorAutocomplete = (PSAutocompleTextView) view.findViewById(R.id.docAutocomplete);
+        PSAutocompleTextView doctorAutocomplete = view.findViewById(R.id.docAutocomplete);
 
         // The doctor field either searches by name or shows a fixed doctor read-only.
         if (filter.isDocEditable) {
