@@ -20,8 +20,8 @@ import butterknife.internal.Utils;
 public class DebugModeFragmentDialog_ViewBinding implements Unbinder {
     private DebugModeFragmentDialog target;
 
-    private View view2878,
-            view2873;
+    private View viewDebugMode,
+            viewApply;
 
     @UiThread
     public DebugModeFragmentDialog_ViewBinding(final DebugModeFragmentDialog target, View source) {
@@ -31,7 +31,7 @@ public class DebugModeFragmentDialog_ViewBinding implements Unbinder {
         // names the field and method in that error.
         View view = Utils.findRequiredView(source, R.id.btn_debug_mode, "field 'btnDebugMode' and method 'exitDebugMode'");
         target.btnDebugMode = Utils.castView(view, R.id.btn_debug_mode, "field 'btnDebugMode'", Button.class);
-        view2878 = view;
+        viewDebugMode = view;
         // The debouncing listener ignores repeated taps in quick succession, so one tap opens only
         // one confirmation.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class DebugModeFragmentDialog_ViewBinding implements Unbinder {
         target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btn_apply' and method 'apply'");
         target.btn_apply = Utils.castView(view, R.id.btn_apply, "field 'btn_apply'", Button.class);
-        view2873 = view;
+        viewApply = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,10 +70,10 @@ public class DebugModeFragmentDialog_ViewBinding implements Unbinder {
         target.btn_apply = null;
 
         // Removing the listeners stops the views from holding a reference to the fragment.
-        view2878.setOnClickListener(null);
-        view2878 = null;
+        viewDebugMode.setOnClickListener(null);
+        viewDebugMode = null;
 
-        view2873.setOnClickListener(null);
-        view2873 = null;
+        viewApply.setOnClickListener(null);
+        viewApply = null;
     }
 }

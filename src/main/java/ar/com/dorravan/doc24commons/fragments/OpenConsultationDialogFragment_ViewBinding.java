@@ -19,9 +19,9 @@ public class OpenConsultationDialogFragment_ViewBinding implements Unbinder {
 
     private OpenConsultationDialogFragment target;
 
-    private View view2929;
+    private View viewConfirmCase;
 
-    private View view2897;
+    private View viewCancelCase;
 
     @UiThread
     public OpenConsultationDialogFragment_ViewBinding(final OpenConsultationDialogFragment target, View source) {
@@ -34,7 +34,7 @@ public class OpenConsultationDialogFragment_ViewBinding implements Unbinder {
         target.dialogTitle = Utils.findRequiredView(source, R.id.rl_ongoing_title, "field 'dialogTitle'");
         view = Utils.findRequiredView(source, R.id.confirm_case, "field 'btnConfirm' and method 'confirmCase'");
         target.btnConfirm = Utils.castView(view, R.id.confirm_case, "field 'btnConfirm'", PSButton.class);
-        view2929 = view;
+        viewConfirmCase = view;
         // The debouncing listener drops rapid repeat taps, so one confirm tap calls confirmCase
         // only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class OpenConsultationDialogFragment_ViewBinding implements Unbinder {
         // The cancel button has a click handler but no field, so only its listener is kept for
         // unbind.
         view = Utils.findRequiredView(source, R.id.cancel_case, "method 'cancelCase'");
-        view2897 = view;
+        viewCancelCase = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,10 +87,10 @@ public class OpenConsultationDialogFragment_ViewBinding implements Unbinder {
         target.tvConsultationReason = null;
 
         // Removing the listeners stops the buttons from holding a reference to the fragment.
-        view2929.setOnClickListener(null);
-        view2929 = null;
+        viewConfirmCase.setOnClickListener(null);
+        viewConfirmCase = null;
 
-        view2897.setOnClickListener(null);
-        view2897 = null;
+        viewCancelCase.setOnClickListener(null);
+        viewCancelCase = null;
     }
 }
