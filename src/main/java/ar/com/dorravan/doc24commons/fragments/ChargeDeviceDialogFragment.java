@@ -88,7 +88,7 @@ public class ChargeDeviceDialogFragment extends DialogFragment {
     }
 
     @OnClick(R.id.btn_accept_charge_device)
-    public void cancelConsultation(View view) {
+    public void acceptChargeDevice(View view) {
         if (this.functionToCall != null) {
             try {
                 this.functionToCall.call();

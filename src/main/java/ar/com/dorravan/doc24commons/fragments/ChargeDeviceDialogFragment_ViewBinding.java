@@ -24,14 +24,14 @@ public class ChargeDeviceDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // The same view is looked up once and used for the field and for the click listener.
-    view = Utils.findRequiredView(source, R.id.btn_accept_charge_device, "field 'btnAcceptChargeDevice' and method 'cancelConsultation'");
+    view = Utils.findRequiredView(source, R.id.btn_accept_charge_device, "field 'btnAcceptChargeDevice' and method 'acceptChargeDevice'");
     target.btnAcceptChargeDevice = Utils.castView(view, R.id.btn_accept_charge_device, "field 'btnAcceptChargeDevice'", Button.class);
     viewAcceptChargeDevice = view;
     // Debounced so repeated taps can't run the action more than once in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.cancelConsultation(p0);
+        target.acceptChargeDevice(p0);
       }
     });
     target.tvChargeYourDevice = Utils.findRequiredViewAsType(source, R.id.tv_charge_your_device, "field 'tvChargeYourDevice'", PSTextView.class);
