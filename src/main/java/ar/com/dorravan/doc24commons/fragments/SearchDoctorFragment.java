@@ -44,7 +44,7 @@ import java.util.Calendar;
  * because most steps dereference it without a null check.
  */
 public class SearchDoctorFragment extends DialogFragment {
-    private PSBindableView context;
+    private PSBindableView hostView;
     private SearchFilter filter;
     private User user;
 
@@ -184,8 +184,8 @@ public class SearchDoctorFragment extends DialogFragment {
                 calendar.get(Calendar.DAY_OF_MONTH));
 
         searchButton.setOnClickListener(button -> {
-            if (context instanceof AppointmentDoctors) {
-                ((AppointmentDoctors) context).filter(1);
+            if (hostView instanceof AppointmentDoctors) {
+                ((AppointmentDoctors) hostView).filter(1);
             }
             dismiss();
         });
@@ -198,8 +198,8 @@ public class SearchDoctorFragment extends DialogFragment {
             doctorAutocomplete.setThreshold(4);
 
             doctorAutocomplete.setOnItemClickListener((adapterView, textView, pos, id) -> {
-                if (context instanceof AppointmentDoctors) {
-                    ((AppointmentDoctors) context).selectDoctor((Doctor) adapterView.getItemAtPosition(pos));
+                if (hostView instanceof AppointmentDoctors) {
+                    ((AppointmentDoctors) hostView).selectDoctor((Doctor) adapterView.getItemAtPosition(pos));
                     ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }
 
@@ -228,7 +228,7 @@ public class SearchDoctorFragment extends DialogFragment {
             doctorAutocomplete.setAdapter(new DocsAdapter(getActivity(),
                     R.layout.adapter_doctor_item,
                     user,
-                    context));
+                    hostView));
         } else {
             doctorAutocomplete.setText(filter.docName);
             doctorAutocomplete.setEnabled(false);
@@ -246,13 +246,13 @@ public class SearchDoctorFragment extends DialogFragment {
     }
 
     /**
-     * Hand-built instance: context and user are plain fields, not arguments, so they are lost if
+     * Hand-built instance: hostView and user are plain fields, not arguments, so they are lost if
      * the system recreates the fragment.
      */
-    public static SearchDoctorFragment newInstance(PSBindableView context, SearchFilter filter, User user) {
+    public static SearchDoctorFragment newInstance(PSBindableView hostView, SearchFilter filter, User user) {
         SearchDoctorFragment frag = new SearchDoctorFragment();
         frag.setFilter(filter);
-        frag.context = context;
+        frag.hostView = hostView;
         frag.user = user;
         return frag;
     }
@@ -264,7 +264,7 @@ public class SearchDoctorFragment extends DialogFragment {
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
-        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), (datePicker, i, i1, i2) -> fillDate(dateEdit, i, i1, i2), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), (datePicker, year, month, dayOfMonth) -> fillDate(dateEdit, year, month, dayOfMonth), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
  */
 public class WaitingRoomInfoBannerFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "number";
+    private static final String ARG_NUMBER = "number";
 
     private int mBannerNumber;
 
@@ -32,7 +32,7 @@ public class WaitingRoomInfoBannerFragment extends Fragment {
         if (getArguments() != null) {
             // With no arguments the number stays 0, which matches no case below, so the text is
             // left as laid out.
-            mBannerNumber = getArguments().getInt(ARG_PARAM1);
+            mBannerNumber = getArguments().getInt(ARG_NUMBER);
         }
     }
 
@@ -73,7 +73,7 @@ public class WaitingRoomInfoBannerFragment extends Fragment {
     public static WaitingRoomInfoBannerFragment newInstance(int bannerNumber) {
         WaitingRoomInfoBannerFragment fragment = new WaitingRoomInfoBannerFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, bannerNumber);
+        args.putInt(ARG_NUMBER, bannerNumber);
         fragment.setArguments(args);
         return fragment;
     }
