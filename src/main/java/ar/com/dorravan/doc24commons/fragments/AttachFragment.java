@@ -29,6 +29,7 @@ import ar.com.dorravan.doc24commons.interfaces.ListCallback;
 import ar.com.dorravan.doc24commons.model.Consultation;
 import ar.com.dorravan.doc24commons.model.Upload;
 import ar.com.dorravan.doc24commons.model.User;
+import ar.com.dorravan.doc24commons.services.Doc24Constants;
 import ar.com.dorravan.doc24commons.utils.Utils;
 
 import com.joanzapata.iconify.IconDrawable;
@@ -193,7 +194,7 @@ public class AttachFragment extends Fragment{
             new File(galleryPicture.getPath()).delete();
 
         // Restores the button look that the upload callback replaced with the gray background.
-        if(CommonApp.BRAND != 1)
+        if(CommonApp.BRAND != Doc24Constants.Brand.BRAND_DOC24_PATIENT)
             attachBtt.setBackground(R.drawable.background_color_accent_button_rounded);
         else if(CommonApp.COLOR_SECONDARY != 0)
             attachBtt.setBackgroundColorFilter(new PorterDuffColorFilter(CommonApp.COLOR_SECONDARY, PorterDuff.Mode.SRC_IN));
@@ -371,7 +372,7 @@ public class AttachFragment extends Fragment{
 
                     attachBtt.setEnabled(true);
                     attachBtt.setProgress(false);
-                    if(CommonApp.BRAND != 1)
+                    if(CommonApp.BRAND != Doc24Constants.Brand.BRAND_DOC24_PATIENT)
                         attachBtt.setBackground(R.drawable.background_color_accent_button_rounded);
                     else if(CommonApp.COLOR_SECONDARY != 0)
                         attachBtt.setBackgroundColorFilter(new PorterDuffColorFilter(CommonApp.COLOR_SECONDARY, PorterDuff.Mode.SRC_IN));

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import ar.com.dorravan.doc24commons.CommonApp;
 import ar.com.dorravan.doc24commons.R;
 import ar.com.dorravan.doc24commons.R2;
+import ar.com.dorravan.doc24commons.services.Doc24Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -92,7 +93,7 @@ public class DebugModeFragmentDialog extends DialogFragment {
 
         // Brand 1 keeps the layout's own colors. Other brands tint the toolbar and the apply
         // button, and the button is tinted only when a toolbar exists.
-        if (CommonApp.BRAND != 1) {
+        if (CommonApp.BRAND != Doc24Constants.Brand.BRAND_DOC24_PATIENT) {
             if (toolbar != null) {
                 toolbar.setBackgroundColor(CommonApp.COLOR_PRIMARY);
 

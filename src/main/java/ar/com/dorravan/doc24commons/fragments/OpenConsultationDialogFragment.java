@@ -133,7 +133,7 @@ public class OpenConsultationDialogFragment extends DialogFragment {
 
         int maxWidth = (int) (width * 0.90f);
 
-        window.setLayout(maxWidth, -2);
+        window.setLayout(maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
     }
 

@@ -20,6 +20,7 @@ import ar.com.dorravan.doc24commons.interfaces.ListCallback;
 import ar.com.dorravan.doc24commons.model.Appointment;
 import ar.com.dorravan.doc24commons.model.Cost;
 import ar.com.dorravan.doc24commons.model.User;
+import ar.com.dorravan.doc24commons.services.Doc24Constants;
 import ar.com.dorravan.doc24commons.utils.Utils;
 
 import butterknife.BindView;
@@ -166,7 +167,7 @@ public class AppointmentConfirm extends PSBindableView implements Bindable {
 			String consultationLanguage;
 			// Only brand 1 asks for the cost in the device language; every other brand asks in
 			// "ES".
-			if (CommonApp.BRAND == 1) {
+			if (CommonApp.BRAND == Doc24Constants.Brand.BRAND_DOC24_PATIENT) {
 				consultationLanguage = Utils.getMobileLanguage();
 			} else {
 				consultationLanguage = "ES";

@@ -28,6 +28,7 @@ import ar.com.dorravan.doc24commons.model.Consultation;
 import ar.com.dorravan.doc24commons.model.Cost;
 import ar.com.dorravan.doc24commons.model.Payment;
 import ar.com.dorravan.doc24commons.model.User;
+import ar.com.dorravan.doc24commons.services.Doc24Constants;
 import ar.com.dorravan.doc24commons.utils.Utils;
 
 import butterknife.BindView;
@@ -390,7 +391,7 @@ public class ConsultationConfirm extends ConsultationView {
         preloader = Utils.Preloader(context, R.string.getting_consultation_cost);
         // When BRAND is 1 the cost is requested in the device language; otherwise it is always
         // requested in "ES".
-        String lang = CommonApp.BRAND == 1 ? Utils.getMobileLanguage() : "ES";
+        String lang = CommonApp.BRAND == Doc24Constants.Brand.BRAND_DOC24_PATIENT ? Utils.getMobileLanguage() : "ES";
         CommonApp.controller().getConsultationCost(user, consultation, lang, costCallback);
     }
 
