@@ -56,8 +56,8 @@ public class PSButton extends LinearLayout {
 
     public void setText(String title) {titleTextView.setText(title);}
 
-    public PSButton setBackground(int background_gradient_red) {
-        layoutView.setBackgroundResource(background_gradient_red);
+    public PSButton setBackground(int background) {
+        layoutView.setBackgroundResource(background);
         layoutView.setPadding(16, 16, 16, 16);
         return this;
     }

@@ -186,8 +186,8 @@ public class PSDatePicker extends LinearLayout {
             try {
                 // Parses the selected year text; a non-numeric entry is ignored and the day list
                 // is left unchanged.
-                int yearPosition = Integer.parseInt((String) birthdayYear.getSelectedItem());
-                updateDateView(monthPosition, yearPosition);
+                int year = Integer.parseInt((String) birthdayYear.getSelectedItem());
+                updateDateView(monthPosition, year);
             } catch (NumberFormatException ex) {
             }
         }

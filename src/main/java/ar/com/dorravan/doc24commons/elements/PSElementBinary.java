@@ -107,7 +107,7 @@ public class PSElementBinary extends LinearLayout {
     }
 
 
-    public void setOnChangeListener(BinaryAnswerChange ibc) {
-        this.listener = ibc;
+    public void setOnChangeListener(BinaryAnswerChange listener) {
+        this.listener = listener;
     }
 }

@@ -27,8 +27,8 @@ public class PSSteps extends LinearLayout {
     private int backLeft = R.drawable.step_left;
     private int backCenter = R.drawable.step_middle;
     private int backRight = R.drawable.step_right;
-    private int STEPS = 4;
-    private int STEP = 0;
+    private int stepCount = 4;
+    private int currentStep = 0;
 
 
     public PSSteps(Context context, AttributeSet attrs) {
@@ -57,8 +57,8 @@ public class PSSteps extends LinearLayout {
     }
 
     private void redraw(int steps, int step) {
-        STEPS = steps;
-        STEP = step;
+        stepCount = steps;
+        currentStep = step;
 
         int lineSize = Utils.DIP(context, 1);
         int size;
@@ -118,7 +118,7 @@ public class PSSteps extends LinearLayout {
 
     public void setStep(int step) {
         // Keeps the current step count and redraws only the highlight.
-        redraw(STEPS, validStep(step));
+        redraw(stepCount, validStep(step));
     }
 
     public void setSteps(int steps, int step) {

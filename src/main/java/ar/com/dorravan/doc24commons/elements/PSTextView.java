@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ar.com.dorravan.doc24commons.R;
 
-public class PSTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class PSTextView extends AppCompatTextView {
 
     public static final String LIGHT = "LIGHT";
     public static final String BOOK = "BOOK";
