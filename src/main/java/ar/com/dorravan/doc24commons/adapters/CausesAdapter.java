@@ -89,19 +89,19 @@ public class CausesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final Cause cause = causes.get(position);
 
         if (holder.getItemViewType() == SPECIALTY_VIEW) {
-            ViewHolderSpecialty h = (ViewHolderSpecialty) holder;
-            h.causeTextView.setText(cause.cause);
-            h.causeArrowIcon.setTextColor(CommonApp.COLOR_SECONDARY);
+            ViewHolderSpecialty specialtyHolder = (ViewHolderSpecialty) holder;
+            specialtyHolder.causeTextView.setText(cause.cause);
+            specialtyHolder.causeArrowIcon.setTextColor(CommonApp.COLOR_SECONDARY);
 
             // The listener is called without a null check, so it must not be null when a row is
             // clicked.
-            h.causeView.setOnClickListener(view -> listener.select(cause));
+            specialtyHolder.causeView.setOnClickListener(view -> listener.select(cause));
 
         }else {
-            ViewHolderMessage hh = (ViewHolderMessage) holder;
-            hh.causeView.setOnClickListener(view -> listener.select(cause));
-            hh.causeMessageArrow.setTextColor(CommonApp.COLOR_SECONDARY);
-            hh.tvCauseMessage.setTextColor(CommonApp.COLOR_SECONDARY);
+            ViewHolderMessage messageHolder = (ViewHolderMessage) holder;
+            messageHolder.causeView.setOnClickListener(view -> listener.select(cause));
+            messageHolder.causeMessageArrow.setTextColor(CommonApp.COLOR_SECONDARY);
+            messageHolder.tvCauseMessage.setTextColor(CommonApp.COLOR_SECONDARY);
 
 
         }

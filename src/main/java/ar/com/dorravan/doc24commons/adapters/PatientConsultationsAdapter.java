@@ -49,8 +49,8 @@ public class PatientConsultationsAdapter extends RecyclerView.Adapter<PatientCon
     /**
      * Neither overload calls notifyDataSetChanged, so the caller must refresh the view.
      */
-    public void addConsults(ArrayList<PatientConsultations> consults2) {
-        consults.addAll(consults2);
+    public void addConsults(ArrayList<PatientConsultations> moreConsults) {
+        consults.addAll(moreConsults);
     }
 
     /**
@@ -83,9 +83,7 @@ public class PatientConsultationsAdapter extends RecyclerView.Adapter<PatientCon
     @Override
     public void onBindViewHolder(final PatientConsultationsAdapter.ViewHolder holder, int position) {
 
-        final PatientConsultations c;
-
-        c = consults.get(position);
+        final PatientConsultations c = consults.get(position);
         holder.examTitle.setText(c.reason );
 
 

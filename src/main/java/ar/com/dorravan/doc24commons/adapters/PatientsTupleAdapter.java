@@ -145,11 +145,11 @@ public class PatientsTupleAdapter extends RecyclerView.Adapter<PatientsTupleAdap
      * Replaces the whole content rather than appending. Because clear() swaps in a new list, the
      * list given to the constructor is no longer shared or modified after this.
      */
-    public void addTuples(ArrayList<PatientsTuple> questions) {
+    public void addTuples(ArrayList<PatientsTuple> newTuples) {
         clear();
         notifyDataSetChanged();
-        for(int i = 0; i < questions.size(); i++){
-            tuples.add(questions.get(i));
+        for(int i = 0; i < newTuples.size(); i++){
+            tuples.add(newTuples.get(i));
         }
         notifyDataSetChanged();
     }
