@@ -64,7 +64,7 @@ public class AppointmentDoctors extends PSBindableView implements Bindable {
 	/**
 	 * Page of the next search, starting at 1; more() increments it and filter(1) resets it.
 	 */
-	private int PAGE = 1;
+	private int page = 1;
 
 	private Appointment appointment;
 	private Appointment selectedAppointment;
@@ -177,7 +177,7 @@ public class AppointmentDoctors extends PSBindableView implements Bindable {
 	private class PagerListener implements PagingListener {
 		@Override
 		public void more() {
-			PAGE++;
+			page++;
 			filter();
 		}
 	}
@@ -252,9 +252,9 @@ public class AppointmentDoctors extends PSBindableView implements Bindable {
 	/**
 	 * Page 1 clears the adapter before the search; higher pages keep the current rows.
 	 */
-	public void filter(int PAGE) {
-		this.PAGE = PAGE;
-		if (this.PAGE == 1) {
+	public void filter(int page) {
+		this.page = page;
+		if (this.page == 1) {
 			adapter.clear();
 		}
 		filter();
@@ -267,7 +267,7 @@ public class AppointmentDoctors extends PSBindableView implements Bindable {
 		preloader = Utils.Preloader(context, R.string.searching_doctors);
 
 		//Search doctors
-		CommonApp.controller().searchDoctors(PAGE, user, appointment, filter, doctorsCallback);
+		CommonApp.controller().searchDoctors(page, user, appointment, filter, doctorsCallback);
 	}
 
 	public void dismissPreloader() {

@@ -240,7 +240,7 @@ public class ConsultationConfirm extends ConsultationView {
     private class CheckCallback implements ObjectCallback {
 
         @Override
-        public void done(final Exception e, final Object chatPayment) {
+        public void done(final Exception e, final Object payment) {
             // The controller may answer off the main thread; every view change happens inside this
             // post.
             context.runOnUiThread(new Runnable() {
@@ -249,8 +249,7 @@ public class ConsultationConfirm extends ConsultationView {
                     if (e != null) {
                         checkError(e);
                     } else {
-                        Payment payment = (Payment) chatPayment;
-                        checkSuccess(payment);
+                        checkSuccess((Payment) payment);
                     }
                 }
             });

@@ -153,7 +153,7 @@ public class ConsultationFrecuentSpecialties extends PSBindableView implements B
         }
     }
 
-    private void listSuccess(ArrayList<Specialty> specialty) {
+    private void listSuccess(ArrayList<Specialty> serverSpecialties) {
         if (this.context.isFinishing())
             return;
         if (this.preloader != null && this.preloader.isShowing()) {
@@ -176,20 +176,20 @@ public class ConsultationFrecuentSpecialties extends PSBindableView implements B
             this.specialties = this.doctor.specialties;
 
         }else{
-            this.specialties = specialty;
+            this.specialties = serverSpecialties;
         }
         // Age bands: under 15 uses isChildFrecuent, 15 to 18 accepts either flag, 19 and over uses
         // isFrecuent. For example, age 16 with isFrecuent 0 and isChildFrecuent 1 is included.
         int paciantage = this.consultation.pacientAge;
         ArrayList<Specialty> frecuentSpecialties = new ArrayList<>();
         for (int i=0; i < this.specialties.size(); i++) {
-            Specialty field = this.specialties.get(i);
-            if(paciantage < 15 && field.isChildFrecuent == 1){
-                frecuentSpecialties.add(field);
-            }else if (paciantage >14 && paciantage < 19 && (field.isFrecuent == 1 || field.isChildFrecuent == 1)){
-                frecuentSpecialties.add(field);
-            }else if (paciantage > 18 && field.isFrecuent == 1){
-                frecuentSpecialties.add(field);
+            Specialty specialty = this.specialties.get(i);
+            if(paciantage < 15 && specialty.isChildFrecuent == 1){
+                frecuentSpecialties.add(specialty);
+            }else if (paciantage >14 && paciantage < 19 && (specialty.isFrecuent == 1 || specialty.isChildFrecuent == 1)){
+                frecuentSpecialties.add(specialty);
+            }else if (paciantage > 18 && specialty.isFrecuent == 1){
+                frecuentSpecialties.add(specialty);
             }
         }
         // Null sentinel: the adapter row for it triggers select(null), which opens the full list

@@ -188,9 +188,9 @@ public class ConsultationPatient extends ConsultationView {
                 // Pairs people into rows. For example, 5 people give rows (0,1), (2,3), (4,empty).
                 int pos = i + 1;
                 PatientsTuple tuple = new PatientsTuple();
-                tuple.patient1 = (User) personaAsociadas.get(i);
+                tuple.patient1 = personaAsociadas.get(i);
                 if (pos <= personaAsociadas.size() - 1) {
-                    tuple.patient2 = (User) personaAsociadas.get(pos);
+                    tuple.patient2 = personaAsociadas.get(pos);
                 }
                 tuples.add(tuple);
             }

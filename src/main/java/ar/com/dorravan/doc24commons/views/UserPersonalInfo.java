@@ -331,18 +331,18 @@ public class UserPersonalInfo extends PSBindableView implements Bindable{
     private void langSuccess(ArrayList<?> list) {
         ArrayList<String> names = new ArrayList<>();
 
-        int lang_id = 0;
+        int selectedLanguage = 0;
 
         for (int i = 0; i < list.size(); i++) {
             Language lang = (Language) list.get(i);
             names.add(lang.language);
             languagesList.add(lang);
-            if (lang.tag.equalsIgnoreCase(user.idioma_tag)) lang_id = i;
+            if (lang.tag.equalsIgnoreCase(user.idioma_tag)) selectedLanguage = i;
         }
         ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.element_psspinner, names);
         adapter.setDropDownViewResource(R.layout.element_psspinner_open);
         userLanguage.setAdapter(adapter);
-        userLanguage.setSelection(lang_id);
+        userLanguage.setSelection(selectedLanguage);
     }
 
     private void identificationError() {
