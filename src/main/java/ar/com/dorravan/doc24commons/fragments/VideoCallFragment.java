@@ -136,7 +136,7 @@ public class VideoCallFragment extends Fragment {
     /**
      * Idempotent: creates and publishes only once, and later calls return the existing publisher.
      */
-    public Publisher connectPublisher(Session session, boolean isMuted) {
+    public Publisher connectPublisher(Session session, boolean audioOnly) {
         if (publisher == null) {
             videoCapturer = new CustomVideoCapturerCamera2(this.getContext(),
                     Publisher.CameraCaptureResolution.MEDIUM, Publisher.CameraCaptureFrameRate.FPS_30);
@@ -151,12 +151,12 @@ public class VideoCallFragment extends Fragment {
                     BaseVideoRenderer.STYLE_VIDEO_FILL);
 
             publisherParams = publisherView.getLayoutParams();
-            if (!isMuted){
+            if (!audioOnly){
                 publisherView.setVisibility(View.VISIBLE);
                 publisherViewBorder.setVisibility(View.VISIBLE);
             }
 
-            publisher.setPublishVideo(!isMuted);
+            publisher.setPublishVideo(!audioOnly);
             publisherView.addView(publisher.getRenderer().getView());
             ((GLSurfaceView) publisher.getView()).setZOrderMediaOverlay(true);
             session.publish(publisher);
