@@ -453,8 +453,8 @@ public class WaitingRoomActivity extends AuthActivity {
      * True keeps the row's space (INVISIBLE, zero text size) and shows the next-patient message;
      * false removes the delay label, the time and the icon with GONE.
      */
-    private void hideEstimatedTime(boolean show) {
-        if (show) {
+    private void hideEstimatedTime(boolean nextPatient) {
+        if (nextPatient) {
             tvDelayOf.setVisibility(View.INVISIBLE);
             tvDelayOf.setTextSize(0);
             tvEstimatedWaitingTime.setText(getString(R.string.next_patient_to_be_attended));
@@ -913,15 +913,15 @@ public class WaitingRoomActivity extends AuthActivity {
 
         String name = String.format(getResources().getString(R.string.name_lastname), ATENTION.profressionalName, ATENTION.professionalLastname);
 
-        String doctorGender = getResources().getString(R.string.dr);
+        String doctorTitle = getResources().getString(R.string.dr);
 
         // Only a sex of "F", in any case, picks the female title; everything else, including
         // blank, uses the default.
         if (Utils.isValid(ATENTION.professsionalSex) && ATENTION.professsionalSex.equalsIgnoreCase("F")) {
-            doctorGender = getResources().getString(R.string.dra);
+            doctorTitle = getResources().getString(R.string.dra);
         }
 
-        professionalName.setText(String.format(getResources().getString(R.string.name_lastname), doctorGender , name));
+        professionalName.setText(String.format(getResources().getString(R.string.name_lastname), doctorTitle , name));
 
         if (Utils.isValid(ATENTION.professionalPic)) {
             Picasso.with(this).load(ATENTION.professionalPic).transform(new CircleTransform()).into(professionalPic);
@@ -1088,7 +1088,7 @@ public class WaitingRoomActivity extends AuthActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Counts ticks, not milliseconds, so secondsUntilAccess only matches seconds when the
             // interval is 1000 ms.
             secondsUntilAccess++;
