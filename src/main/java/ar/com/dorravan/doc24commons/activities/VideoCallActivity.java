@@ -248,9 +248,9 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
             CommonApp.controller().getActiveConsultations(user, new OnActiveConsultationCallback());
         } else if(ATENTION == null){
             Utils.Toast(this, R.string.error_getting_consultation_virtual_id);
-            Intent call = new Intent(this, CommonApp.getMainActivityReference());
-            call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.startActivity(call);
+            Intent main = new Intent(this, CommonApp.getMainActivityReference());
+            main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.startActivity(main);
             finish();
             return;
         } else {
@@ -272,17 +272,17 @@ public class VideoCallActivity extends AuthActivity implements AuthSessionClosed
                 // The attach drawer fills the screen except for a 56 px strip. In landscape the
                 // display height is used, so on a 1080-pixel-high screen the drawer is 1024 px
                 // wide.
-                int w = getResources().getDisplayMetrics().heightPixels - 56;
+                int drawerWidth = getResources().getDisplayMetrics().heightPixels - 56;
                 DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) attachFrame.getLayoutParams();
-                params.width = w;
+                params.width = drawerWidth;
                 attachFrame.setLayoutParams(params);
                 RelativeLayout.LayoutParams callParams = (RelativeLayout.LayoutParams) videoCallFrame.getLayoutParams();
                 callParams.setMargins(0, 0, 0, 0);
             } else {
                 // In portrait the width is used: a 720 px wide screen gives a drawer 664 px wide.
-                int w = getResources().getDisplayMetrics().widthPixels - 56;
+                int drawerWidth = getResources().getDisplayMetrics().widthPixels - 56;
                 DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) attachFrame.getLayoutParams();
-                params.width = w;
+                params.width = drawerWidth;
                 attachFrame.setLayoutParams(params);
 
                 int actionBarSize = 0;
