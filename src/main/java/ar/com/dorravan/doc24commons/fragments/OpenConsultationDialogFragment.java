@@ -125,13 +125,12 @@ public class OpenConsultationDialogFragment extends DialogFragment {
         super.onResume();
 
         // The window exists by onResume, so the size is applied here. Width is 90% of the screen,
-        // for example 1080 px gives 972 px. A height of -2 is WRAP_CONTENT.
+        // for example 1080 px gives 972 px.
         Window window = getDialog().getWindow();
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int width = metrics.widthPixels;
 
-        int maxWidth = (int) (width * 0.90f);
+        int maxWidth = (int) (metrics.widthPixels * 0.90f);
 
         window.setLayout(maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
