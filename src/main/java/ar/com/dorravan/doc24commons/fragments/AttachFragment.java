@@ -328,11 +328,11 @@ public class AttachFragment extends Fragment{
     private class OnAttachListCallback implements ListCallback {
 
         @Override
-        public void done(Exception e, ArrayList<?> l) {
+        public void done(Exception e, ArrayList<?> result) {
             if(e != null){
                 attachListError(e);
             }else{
-                attachListSuccess((ArrayList<Upload>) l);
+                attachListSuccess((ArrayList<Upload>) result);
             }
         }
     }

@@ -47,7 +47,7 @@ class DebugModeTaps {
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
             // Any dismissal, whether from accept, cancel or success, resets the counter, so
             // reopening takes ten new taps.
-            dialog.setOnDismissListener(dialog1 -> {
+            dialog.setOnDismissListener(dismissed -> {
                 clickCount = 0;
                 lastCLickTime = 0;
             });

@@ -120,9 +120,9 @@ public class PSDatePicker extends LinearLayout {
             years.add(String.valueOf(i));
         }
 
-        ArrayAdapter<String> dateAdapter = new ArrayAdapter<>(context, R.layout.element_psspinner_datepicker ,years);
-        dateAdapter.setDropDownViewResource(R.layout.element_psspinner_open);
-        this.birthdayYear.setAdapter(dateAdapter);
+        ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(context, R.layout.element_psspinner_datepicker ,years);
+        yearAdapter.setDropDownViewResource(R.layout.element_psspinner_open);
+        this.birthdayYear.setAdapter(yearAdapter);
 
         // The year spinner starts on the hint, so getDate returns null until a year is picked.
         this.birthdayYear.setSelection(0);

@@ -206,7 +206,7 @@ public class CompleteUserInfoFragment extends DialogFragment {
     private void setColorsOfViews() {
         int btnColor = CommonApp.COLOR_PRIMARY;
         int headerColor = CommonApp.COLOR_SECONDARY;
-        int labelColors = CommonApp.COLOR_TEXT_PRIMARY;
+        int textColor = CommonApp.COLOR_TEXT_PRIMARY;
 
         this.llHeaderPanel.setBackgroundColor(headerColor);
 
@@ -220,9 +220,9 @@ public class CompleteUserInfoFragment extends DialogFragment {
         this.btnInfoCancel.setTextColor(btnColor);
         this.btnInfoAccept.setTextColor(btnColor);
 
-        this.userSignupName.setTextColor(labelColors);
-        this.userSignupLastName.setTextColor(labelColors);
-        this.userSignupEmail.setTextColor(labelColors);
+        this.userSignupName.setTextColor(textColor);
+        this.userSignupLastName.setTextColor(textColor);
+        this.userSignupEmail.setTextColor(textColor);
         this.userSignupEmail.setHighlightColor(headerColor);
     }
 
