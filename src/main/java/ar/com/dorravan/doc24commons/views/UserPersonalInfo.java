@@ -54,7 +54,7 @@ public class UserPersonalInfo extends PSBindableView implements Bindable{
     private OnLanguages languagesListener;
     private ArrayList<Country> countriesList = new ArrayList<>();
     /**
-     * Set to true in init() and never read in the code shown here.
+     * Set to true in init() and never read.
      */
     private boolean firstCall = false;
     private ArrayList<IdentificationType> identificationTypes = new ArrayList<>();
