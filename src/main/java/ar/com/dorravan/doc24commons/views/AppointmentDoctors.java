@@ -197,12 +197,12 @@ public class AppointmentDoctors extends PSBindableView implements Bindable {
 
 	private class DoctorsCallback implements ListCallback {
 		@Override
-		public void done(Exception error, ArrayList<?> doctors) {
+		public void done(Exception error, ArrayList<?> appointments) {
 			if (error != null) {
 				doctorsError(error);
 			} else {
 				// Unchecked cast; the callback is expected to deliver appointments.
-				doctorsSuccess((ArrayList<Appointment>)doctors);
+				doctorsSuccess((ArrayList<Appointment>)appointments);
 			}
 		}
 	}

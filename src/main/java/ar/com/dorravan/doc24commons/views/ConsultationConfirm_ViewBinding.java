@@ -57,19 +57,19 @@ public class ConsultationConfirm_ViewBinding implements Unbinder {
         target.tvPaymentIntro = Utils.findRequiredViewAsType(source, R.id.tvPaymentIntro, "field 'tvPaymentIntro'", TextView.class);
         target.paymentLayout = Utils.findRequiredViewAsType(source, R.id.paymentLayout, "field 'paymentLayout'", LinearLayout.class);
         target.confirmBttLayout = Utils.findRequiredViewAsType(source, R.id.confirmBttLayout, "field 'confirmBttLayout'", LinearLayout.class);
-        View view2 = Utils.findRequiredView(source, R.id.payBtt, "field 'payBtt' and method 'try2pay'");
-        target.payBtt = Utils.castView(view2, R.id.payBtt, "field 'payBtt'", PSButton.class);
-        payBttView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View payView = Utils.findRequiredView(source, R.id.payBtt, "field 'payBtt' and method 'try2pay'");
+        target.payBtt = Utils.castView(payView, R.id.payBtt, "field 'payBtt'", PSButton.class);
+        payBttView = payView;
+        payView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.try2pay();
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.verifyBtt, "field 'verifyBtt' and method 'verifyPayment'");
-        target.verifyBtt = Utils.castView(view3, R.id.verifyBtt, "field 'verifyBtt'", PSButton.class);
-        verifyBttView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View verifyView = Utils.findRequiredView(source, R.id.verifyBtt, "field 'verifyBtt' and method 'verifyPayment'");
+        target.verifyBtt = Utils.castView(verifyView, R.id.verifyBtt, "field 'verifyBtt'", PSButton.class);
+        verifyBttView = verifyView;
+        verifyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.verifyPayment();

@@ -207,8 +207,8 @@ public class ConsultationPatient extends ConsultationView {
                 // An even count leaves no free second slot, so a separate empty tuple is added.
                 // For example, 4 people give 2 full rows plus 1 empty row. History screens never
                 // get this extra row.
-                boolean isNecesaryNewTube = (patientSize % 2 == 0);
-                if (isNecesaryNewTube) {
+                boolean isNecessaryNewTuple = (patientSize % 2 == 0);
+                if (isNecessaryNewTuple) {
                     // Add an extra empty tuple at the end.
                     PatientsTuple tuple = new PatientsTuple();
                     tuples.add(tuple);

@@ -273,12 +273,12 @@ public class UserPersonalInfo extends PSBindableView implements Bindable{
      * Both identification controls stay disabled and the list stays empty until the callback
      * repopulates them. This is why validate() treats an empty list as not loaded yet.
      */
-    private void loadIdentificationTypes(Country c) {
+    private void loadIdentificationTypes(Country country) {
         userIdentification.setEnabled(false);
         userIdentification.setAdapter(null);
         userIdentificationNumber.setEnabled(false);
         identificationTypes = new ArrayList<>();
-        CommonApp.controller().getIdentificationTypes(c, identificationListener);
+        CommonApp.controller().getIdentificationTypes(country, identificationListener);
     }
 
     private void countriesError(Exception e) {
@@ -299,11 +299,11 @@ public class UserPersonalInfo extends PSBindableView implements Bindable{
         int selectedCountry = 0;
 
         for (int i = 0; i < list.size(); i++) {
-            Country c = (Country) list.get(i);
-            names.add(c.nombre_iso);
-            countriesList.add(c);
-            if (c.id_pais.equalsIgnoreCase(user.codigo_alfa2)
-                    || c.id_pais.equalsIgnoreCase(user.id_pais)) {
+            Country country = (Country) list.get(i);
+            names.add(country.nombre_iso);
+            countriesList.add(country);
+            if (country.id_pais.equalsIgnoreCase(user.codigo_alfa2)
+                    || country.id_pais.equalsIgnoreCase(user.id_pais)) {
                 selectedCountry = i;
             }
         }
