@@ -57,13 +57,13 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
      * Each call removes any existing footer, appends the page, and adds a new footer only when the
      * page was non-empty and a paging listener exists. An empty page therefore ends paging.
      */
-    public void addAll(ArrayList<Appointment> consultations) {
+    public void addAll(ArrayList<Appointment> pageAppointments) {
         // Drop the paging footer (a null entry) before appending the new page
         if (appointments.size() > 0 && appointments.get(appointments.size() - 1) == null) {
             appointments.remove(appointments.size() - 1);
         }
-        appointments.addAll(consultations);
-        if (consultations.size() > 0 && pagingListener != null) {
+        appointments.addAll(pageAppointments);
+        if (pageAppointments.size() > 0 && pagingListener != null) {
             appointments.add(null);
         }
         notifyDataSetChanged();

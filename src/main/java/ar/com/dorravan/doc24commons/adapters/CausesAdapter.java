@@ -35,8 +35,8 @@ public class CausesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private int res, otherRes;
     private ObjectSelected listener;
 
-    public CausesAdapter(Context c, int res, int otherRes, ArrayList<Cause> causes, ObjectSelected listener) {
-        this.context = c;
+    public CausesAdapter(Context context, int res, int otherRes, ArrayList<Cause> causes, ObjectSelected listener) {
+        this.context = context;
         // Keeps the caller's list without copying it.
         this.causes = causes;
         this.res = res;

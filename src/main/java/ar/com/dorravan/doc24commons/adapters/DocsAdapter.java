@@ -30,8 +30,8 @@ public class DocsAdapter extends ArrayAdapter<Doctor> implements Filterable {
     private final PSBindableView view;
     private final User user;
 
-    public DocsAdapter(Context c, int resource, User user, PSBindableView view) {
-        super(c, resource);
+    public DocsAdapter(Context context, int resource, User user, PSBindableView view) {
+        super(context, resource);
         this.view = view;
         this.res = resource;
         this.user = user;

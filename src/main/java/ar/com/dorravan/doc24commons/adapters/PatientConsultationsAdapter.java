@@ -36,8 +36,8 @@ public class PatientConsultationsAdapter extends RecyclerView.Adapter<PatientCon
     int colorAccent = CommonApp.COLOR_SECONDARY;
     private ObjectSelected listener;
 
-    public PatientConsultationsAdapter(Context c, int res, ArrayList<PatientConsultations> consults, ObjectSelected listener) {
-        this.context = c;
+    public PatientConsultationsAdapter(Context context, int res, ArrayList<PatientConsultations> consults, ObjectSelected listener) {
+        this.context = context;
         this.res = res;
         // Uses the caller's list directly.
         this.consults = consults;
@@ -56,9 +56,9 @@ public class PatientConsultationsAdapter extends RecyclerView.Adapter<PatientCon
     /**
      * Turns each history entry into its own row item. A null history throws NullPointerException.
      */
-    public void addConsults(PatientConsultations c) {
+    public void addConsults(PatientConsultations consultations) {
 
-        for (ConsultationDetail.History consultation : c.history){
+        for (ConsultationDetail.History consultation : consultations.history){
             PatientConsultations patientConsultations = new PatientConsultations();
             patientConsultations.date = consultation.date;
             patientConsultations.atentionId = consultation.atentionId;
@@ -83,14 +83,14 @@ public class PatientConsultationsAdapter extends RecyclerView.Adapter<PatientCon
     @Override
     public void onBindViewHolder(final PatientConsultationsAdapter.ViewHolder holder, int position) {
 
-        final PatientConsultations c = consults.get(position);
-        holder.examTitle.setText(c.reason );
+        final PatientConsultations consult = consults.get(position);
+        holder.examTitle.setText(consult.reason );
 
 
-        holder.examDate.setText(c.date);
+        holder.examDate.setText(consult.date);
         holder.iconSee.setOnClickListener(view -> {
             if (listener != null) {
-                listener.select(c);
+                listener.select(consult);
             }
         });
 
