@@ -134,12 +134,12 @@ public class PSDatePicker extends LinearLayout {
         mydate.set(Calendar.MONTH, birthdayMonth.getSelectedItemPosition());
 
         String date = (String) birthdayDate.getSelectedItem();
-        String day = getResources().getString(R.string.day);
-        if(date != null && !date.equalsIgnoreCase("") && !date.equalsIgnoreCase(day)) {
+        String dayPlaceholder = getResources().getString(R.string.day);
+        if(date != null && !date.equalsIgnoreCase("") && !date.equalsIgnoreCase(dayPlaceholder)) {
             mydate.set(Calendar.DAY_OF_MONTH, Integer.valueOf(date));
             String year = (String) birthdayYear.getSelectedItem();
-            String yearStr = getResources().getString(R.string.year);
-            if(year != null && !year.equalsIgnoreCase("") && !year.equalsIgnoreCase(yearStr)) {
+            String yearPlaceholder = getResources().getString(R.string.year);
+            if(year != null && !year.equalsIgnoreCase("") && !year.equalsIgnoreCase(yearPlaceholder)) {
                 mydate.set(Calendar.YEAR, Integer.valueOf(year));
                 return mydate;
             }

@@ -127,8 +127,8 @@ public class PSElementGender extends LinearLayout {
      * as it was.
      */
     @Override
-    public void setEnabled(boolean b) {
-        genderMale.setEnabled(b);
-        genderFem.setEnabled(b);
+    public void setEnabled(boolean enabled) {
+        genderMale.setEnabled(enabled);
+        genderFem.setEnabled(enabled);
     }
 }

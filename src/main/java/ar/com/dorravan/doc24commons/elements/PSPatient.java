@@ -43,16 +43,16 @@ public class PSPatient extends LinearLayout {
         this.patientInitial = findViewById(R.id.patientInitial);
         this.patientInitial.setVisibility(View.GONE);
         this.userPic = findViewById(R.id.userPic);
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PSPatientType);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSPatientType);
         this.patient = findViewById(R.id.patient);
-        this.patient.setText(t.getString(R.styleable.PSPatientType_patientType));
+        this.patient.setText(array.getString(R.styleable.PSPatientType_patientType));
         // Without the attribute the text takes colorText. An attribute of 0 skips setTextColor and
         // leaves the layout's color in place.
-        int color = t.getInt(R.styleable.PSPatientType_patientTextColor, ContextCompat.getColor(context, R.color.colorText));
+        int color = array.getInt(R.styleable.PSPatientType_patientTextColor, ContextCompat.getColor(context, R.color.colorText));
         if (color != 0) {
             this.patient.setTextColor(color);
         }
-        t.recycle();
+        array.recycle();
         this.patientDesc = findViewById(R.id.patientDesc);
         this.patientDesc.setVisibility(View.GONE);
         this.fontIcon = findViewById(R.id.stepsIcon);

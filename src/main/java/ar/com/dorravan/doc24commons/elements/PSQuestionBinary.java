@@ -33,11 +33,11 @@ public class PSQuestionBinary extends LinearLayout {
         // The answer is cleared before any attribute is read, so a new question never starts with
         // a preselected value.
         this.answer.clear();
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PSElementBinary);
-        String q = t.getString(R.styleable.PSElementBinary_question);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSElementBinary);
+        String questionText = array.getString(R.styleable.PSElementBinary_question);
         // A missing question attribute keeps the layout's text and does not set it to null.
-        if (q != null) this.question.setText(q);
-        t.recycle();
+        if (questionText != null) this.question.setText(questionText);
+        array.recycle();
         this.questionComment = this.findViewById(R.id.questionComment);
     }
 

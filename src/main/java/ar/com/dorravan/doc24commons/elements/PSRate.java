@@ -52,17 +52,17 @@ public class PSRate extends LinearLayout {
         star5.setOnClickListener(onStar);
         stars[4] = star5;
 
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PSRate);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSRate);
         // clickable has to be read before clear(), because clear() uses it to pick outlined stars
         // for editable ratings and solid grey stars for read-only ones.
-        clickable = t.getBoolean(R.styleable.PSRate_play, false);
+        clickable = array.getBoolean(R.styleable.PSRate_play, false);
         clear();
         // starColor is read before the first setRate, so the initial stars use it. 0 means no
         // custom color is set.
-        starColor = t.getInteger(R.styleable.PSRate_starColor, 0);
-        rate = t.getFloat(R.styleable.PSRate_rate, 0);
+        starColor = array.getInteger(R.styleable.PSRate_starColor, 0);
+        rate = array.getFloat(R.styleable.PSRate_rate, 0);
         setRate(rate);
-        String size = t.getString(R.styleable.PSRate_size);
+        String size = array.getString(R.styleable.PSRate_size);
         if (size != null) {
 
             if (size.equalsIgnoreCase(LARGE)) {
@@ -95,7 +95,7 @@ public class PSRate extends LinearLayout {
 
             }
         }
-        t.recycle();
+        array.recycle();
     }
 
     /**
@@ -118,15 +118,15 @@ public class PSRate extends LinearLayout {
         public void onClick(View v) {
             // Maps the tapped star to a 0-based index. Tapping the third star gives i = 2, which
             // becomes a rating of 3.
-            int rate = 5;
+            int starIndex = 5;
             for (int i = 0; i < 5; i++) {
                 if (v == stars[i]) {
-                    rate = i;
+                    starIndex = i;
                     break;
                 }
             }
             if (clickable) {
-                setRate(rate + 1);
+                setRate(starIndex + 1);
             }
         }
     }

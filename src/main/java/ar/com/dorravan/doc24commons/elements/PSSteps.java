@@ -41,14 +41,14 @@ public class PSSteps extends LinearLayout {
         inflater.inflate(R.layout.element_pssteps, this, true);
         this.container = findViewById(R.id.stepsContainer);
 
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PSSteps);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSSteps);
         // Default of 6 steps when the attribute is absent. It is clamped to 2..6 below.
-        int steps = t.getInteger(R.styleable.PSSteps_steps, 6);
-        int step = t.getInteger(R.styleable.PSSteps_step, 0);
-        backLeft = t.getResourceId(R.styleable.PSSteps_backLeft, R.drawable.step_left);
-        backCenter = t.getResourceId(R.styleable.PSSteps_backCenter, R.drawable.step_middle);
-        backRight = t.getResourceId(R.styleable.PSSteps_backRight, R.drawable.step_right);
-        t.recycle();
+        int steps = array.getInteger(R.styleable.PSSteps_steps, 6);
+        int step = array.getInteger(R.styleable.PSSteps_step, 0);
+        backLeft = array.getResourceId(R.styleable.PSSteps_backLeft, R.drawable.step_left);
+        backCenter = array.getResourceId(R.styleable.PSSteps_backCenter, R.drawable.step_middle);
+        backRight = array.getResourceId(R.styleable.PSSteps_backRight, R.drawable.step_right);
+        array.recycle();
 
         steps = validSteps(steps);
         step = validStep(step);

@@ -23,14 +23,14 @@ public class PSTextView extends AppCompatTextView {
 
     public PSTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PSTextView);
-        String font = t.getString(R.styleable.PSTextView_font);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSTextView);
+        String font = array.getString(R.styleable.PSTextView_font);
         // Medium is the fallback for a missing or unknown font attribute. The asset file names
         // must match the bundled assets exactly, because createFromAsset throws when a file is not
         // found.
-        Typeface mFont = Typeface.createFromAsset(context.getAssets(), "GothamRoundedMedium_21022.ttf");
+        Typeface fontTypeface = Typeface.createFromAsset(context.getAssets(), "GothamRoundedMedium_21022.ttf");
         if (font != null) {
-            Typeface typeface = mFont;
+            Typeface typeface = fontTypeface;
             if (font.equalsIgnoreCase(BOLD)) {
                 typeface = Typeface.createFromAsset(context.getAssets(), "GothamRoundedBold_21016.ttf");
             } else if (font.equalsIgnoreCase(BOOK)) {
@@ -38,10 +38,10 @@ public class PSTextView extends AppCompatTextView {
             } else if (font.equalsIgnoreCase(LIGHT)) {
                 typeface = Typeface.createFromAsset(context.getAssets(), "GothamRoundedLight_21020.ttf");
             }
-            mFont = typeface;
+            fontTypeface = typeface;
         }
-        setTypeface(mFont);
-        t.recycle();
+        setTypeface(fontTypeface);
+        array.recycle();
     }
 
 }

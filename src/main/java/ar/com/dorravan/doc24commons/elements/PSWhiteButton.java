@@ -32,14 +32,14 @@ public class PSWhiteButton extends LinearLayout {
 
         textView = findViewById(R.id.textView);
 
-        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.PSBigImageButton);
-        String text = t.getString(R.styleable.PSBigImageButton_buttonText);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PSBigImageButton);
+        String text = array.getString(R.styleable.PSBigImageButton_buttonText);
         if (text != null)
             textView.setText(text);
 
         // -1 marks "no color given", so the layout's color stays. This also means opaque white
         // (0xFFFFFFFF == -1) cannot be set through this attribute.
-        int color = t.getInt(R.styleable.PSBigImageButton_buttonTextColor, -1);
+        int color = array.getInt(R.styleable.PSBigImageButton_buttonTextColor, -1);
         if (color != -1)
             textView.setTextColor(color);
 
@@ -50,7 +50,7 @@ public class PSWhiteButton extends LinearLayout {
             iconArrowRight = findViewById(R.id.iconArrowRight);
 
             LinearLayout layout = findViewById(R.id.ps_white_button);
-            Drawable drawable = t.getDrawable(R.styleable.PSBigImageButton_buttonBackground);
+            Drawable drawable = array.getDrawable(R.styleable.PSBigImageButton_buttonBackground);
             if (drawable != null)
                 layout.setBackground(drawable);
         } catch (Exception e) {
@@ -58,12 +58,12 @@ public class PSWhiteButton extends LinearLayout {
 
         imageView=findViewById(R.id.imageView);
 
-        Drawable drawable=t.getDrawable(R.styleable.PSBigImageButton_image);
+        Drawable drawable=array.getDrawable(R.styleable.PSBigImageButton_image);
         if(drawable!=null){
             imageView.setImageDrawable(drawable);
         }
 
-        t.recycle();
+        array.recycle();
 
     }
     /**
