@@ -16,7 +16,7 @@ object StorageUtils {
   private const val IMAGE_EXTENSION_PNG = "png"
   private const val IMAGE_EXTENSION_JPG = "jpg"
   private const val MEGABYTE = 1000.0
-  private const val DATA_PATTERN = "MMM d, yyyy  •  HH:mm"
+  private const val DATE_PATTERN = "MMM d, yyyy  •  HH:mm"
 
   @JvmStatic
   fun hasSdkHigherThan(sdk: Int): Boolean {
@@ -109,12 +109,12 @@ object StorageUtils {
     androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode)
   }
 
-  fun getFormattedDateFromMillis(millis: Long): String {
+  fun getFormattedDateFromSeconds(seconds: Long): String {
     val date = java.util.Date()
-    // The argument is treated as seconds, not milliseconds: it is multiplied by 1000 before being
+    // The argument is in seconds: it is multiplied by 1000 before being
     // set as epoch millis, so 1700000000 becomes 1700000000000 ms.
-    date.time = millis * 1000
-    val sdf = java.text.SimpleDateFormat(DATA_PATTERN, java.util.Locale.getDefault())
+    date.time = seconds * 1000
+    val sdf = java.text.SimpleDateFormat(DATE_PATTERN, java.util.Locale.getDefault())
     return sdf.format(date)
   }
 
@@ -142,21 +142,21 @@ object StorageUtils {
       // content URI.
       intent.flags = android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
 
-      val newIntent = android.content.Intent.createChooser(intent, "Open File")
+      val chooser = android.content.Intent.createChooser(intent, "Open File")
       try {
         // NEW_TASK is needed because the context may not be an Activity.
-        newIntent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(newIntent)
+        chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
       } catch (e: android.content.ActivityNotFoundException) {
         val listener = object : DialogInterface.OnClickListener {
           override fun onClick(
             dialog: DialogInterface,
-            i: Int
+            which: Int
           ) {
             dialog.dismiss()
             // Both buttons share this listener; only the positive one opens the store page, and
             // the dialog is dismissed in either case.
-            if (i == DialogInterface.BUTTON_POSITIVE) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
               val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
               intent.data =
                 android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.adobe.reader&hl=en")
