@@ -214,8 +214,7 @@ object StorageUtils {
     context: Context
   ): String? {
     val mimeType: String? = if (uri.scheme == android.content.ContentResolver.SCHEME_CONTENT) {
-      val resolver = context.contentResolver
-      resolver.getType(uri)
+      context.contentResolver.getType(uri)
     } else {
       val fileExtension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString())
       android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
@@ -338,7 +337,6 @@ object StorageUtils {
     // removed, giving e.g. 20240105031502.
     val pattern = "yyyy MM dd hh mm ss"
     val dateFormat = java.text.SimpleDateFormat(pattern, Locale.US)
-    val timestampString = dateFormat.format(calendar.time)
-    return timestampString.replace(" ", "")
+    return dateFormat.format(calendar.time).replace(" ", "")
   }
 }
