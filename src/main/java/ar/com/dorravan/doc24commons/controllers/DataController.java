@@ -217,8 +217,8 @@ public class DataController extends Controller {
     /**
      * Local lookup only; the meaning of the returned int is defined by the notification store.
      */
-    public int getChatIfExist(int notificationId) {
-        return db().getChatIfExist(notificationId);
+    public int getChatIfExist(int consultationId) {
+        return db().getChatIfExist(consultationId);
     }
 
     public int getNotifVcIfExist(int attentionId) {

@@ -85,8 +85,8 @@ public class DbController {
         notification().setNotificationRead(notificiationId, state);
     }
 
-    public int getChatIfExist(int notificationId) {
-        return notification().getChatIfExist(notificationId);
+    public int getChatIfExist(int consultationId) {
+        return notification().getChatIfExist(consultationId);
     }
 
     public int getNotifVcIfExist(int attentionID) {

@@ -126,8 +126,8 @@ public class NotificationDataSource {
     /**
      * Looks for a chat notification whose id_consultation is the given id; returns its row id or -1.
      */
-    public int getChatIfExist(int notificationId) {
-        return findByConsultation(Notification.NOTIFICATION_TYPE_CHAT, notificationId);
+    public int getChatIfExist(int consultationId) {
+        return findByConsultation(Notification.NOTIFICATION_TYPE_CHAT, consultationId);
     }
 
     /**
