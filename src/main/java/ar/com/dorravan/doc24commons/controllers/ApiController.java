@@ -385,12 +385,12 @@ public class ApiController {
     }
 
     /**
-     * Uploads one of a camera picture, an image file at screenshotPath, or screenRecorPath sent with
+     * Uploads one of a camera picture, an image file at screenshotPath, or file sent with
      * the MIME type in type. The Call is returned so the upload can be cancelled; cancelling reports
      * an IOException to the callback.
      */
     public okhttp3.Call attachVideoCallImage(User user, Consultation consultation, String desc, Bitmap picture,
-                                             String screenshotPath, File screenRecorPath, String type,
+                                             String screenshotPath, File file, String type,
                                              final Callback callback) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         field(body, "id_atencion", consultation.atentionId);
@@ -404,8 +404,8 @@ public class ApiController {
             body.addFormDataPart("file", image.getName(),
                     RequestBody.create(MediaType.parse(mime != null ? mime : "image/jpeg"), image));
         } else {
-            body.addFormDataPart("file", screenRecorPath.getName(),
-                    RequestBody.create(MediaType.parse(type), screenRecorPath));
+            body.addFormDataPart("file", file.getName(),
+                    RequestBody.create(MediaType.parse(type), file));
         }
         final StateService stateService = new StateService(callback);
         return post(Doc24Constants.Api.ADJUNTAR_CONTENIDO, user, body.build(), State.class, (e, state) -> {

@@ -167,10 +167,10 @@ public class DataController extends Controller {
 
     /**
      * The only method here that returns the network Call, so a caller can cancel an upload of the
-     * picture, screenshot or recording while it is in flight.
+     * picture, screenshot or file while it is in flight.
      */
-    public Call attachVideoCallImage(User user, Consultation consultation, String desc, Bitmap picture, String screenshotPath, File screenRecorPath, String type, Callback callback) {
-        return api().attachVideoCallImage(user, consultation, desc, picture, screenshotPath, screenRecorPath, type, callback);
+    public Call attachVideoCallImage(User user, Consultation consultation, String desc, Bitmap picture, String screenshotPath, File file, String type, Callback callback) {
+        return api().attachVideoCallImage(user, consultation, desc, picture, screenshotPath, file, type, callback);
     }
 
     /**
