@@ -210,8 +210,8 @@ public class ApiController {
                     error = e;
                 }
                 final Exception e = error;
-                final T p = parsed;
-                handler.post(() -> result.done(e, p));
+                final T body = parsed;
+                handler.post(() -> result.done(e, body));
             }
         });
         return call;

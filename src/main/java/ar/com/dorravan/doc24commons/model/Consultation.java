@@ -142,8 +142,8 @@ public class Consultation {
     /**
      * Returns this so several questions can be added in one chain.
      */
-    public Consultation setQuestion(CauseQuestion q) {
-        questions.add(q);
+    public Consultation setQuestion(CauseQuestion question) {
+        questions.add(question);
         return this;
     }
 
