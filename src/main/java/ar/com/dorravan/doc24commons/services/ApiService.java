@@ -254,7 +254,7 @@ public interface ApiService {
      * Triage specialties sit under the usr prefix and need no session.
      */
     @GET("/ws/usr/especialidades-consultorios-triage/{type}/{language_tag}")
-    Call<ArrayList<Specialty>> getSpecialtiesTriage(@Path("type") String type, @Path("language_tag") String idIdioma);
+    Call<ArrayList<Specialty>> getSpecialtiesTriage(@Path("type") String type, @Path("language_tag") String languageTag);
 
     /**
      * miniapp is sent as an int flag, for example 1 or 0, rather than a boolean.
