@@ -156,7 +156,7 @@ public class CustomAudioDevice extends BaseAudioDevice {
                         // 10 ms of samples
                         requestSamples = (SAMPLING_RATE * 10) / 1000;
                         // (44100 × 10) / 1000 = 441 samples are requested per pass.
-                        int capturedSamples = getAudioBus().readRenderData(playBuffer, requestSamples);
+                        int readSamples = getAudioBus().readRenderData(playBuffer, requestSamples);
 
                         rendererLock.lock();
 
@@ -165,7 +165,7 @@ public class CustomAudioDevice extends BaseAudioDevice {
                         if (!isRendererMuted && audioTrack != null && isRendering) {
                             // Turns samples into bytes. With one channel this doubles the count,
                             // e.g. 441 samples become 882 bytes.
-                            requestSamples = capturedSamples << 1 / NUM_CHANNELS_RENDERING;
+                            requestSamples = readSamples << 1 / NUM_CHANNELS_RENDERING;
 
                             playBuffer.get(tempBufPlay, 0, requestSamples);
 
