@@ -194,7 +194,7 @@ public interface ApiService {
     Call<ArrayList<Consultation>> activeConsultations (@Query("psToken") String token, @Query("psIdUsuario") int idUsuario);
 
     @GET("/ws/pte/get_acceso_atencion/{cid}")
-    Call<ArrayList<Atention>> getConsultationAccess (@Path("cid") int idCallId,
+    Call<ArrayList<Atention>> getConsultationAccess (@Path("cid") int consultationId,
                                                      @Query("psToken") String token, @Query("psIdUsuario") int idUsuario);
 
     @GET("/ws/pte/get_token_precall")
