@@ -320,10 +320,10 @@ public class AddConsultationActivity extends AuthActivity {
         redrawView(null);
     }
     /**
-     * object carries the list fetched for the step. It is used by the specialty step, on every
+     * list carries the list fetched for the step. It is used by the specialty step, on every
      * visit, and by the cause step, on each fetch.
      */
-    private void redrawView(ArrayList<?> object) {
+    private void redrawView(ArrayList<?> list) {
 
         if (consultationStep == STEP_CHOOSE_PACIENT) {
 
@@ -358,7 +358,7 @@ public class AddConsultationActivity extends AuthActivity {
             }
             setStep(2);
             addView(specialtyView);
-            specialtyView.refresh(object);
+            specialtyView.refresh(list);
 
             CommonApp.sendScreenToAnalytics(getApplication(), "Spontaneous All Specialty");
 
@@ -369,7 +369,7 @@ public class AddConsultationActivity extends AuthActivity {
                 causesView.init();
             }
             // The causes of each fetch replace the list; a back step from the questions brings none.
-            if (object != null) causesView.setCauses(object);
+            if (list != null) causesView.setCauses(list);
             setStep(3);
             addView(causesView);
 
@@ -476,15 +476,14 @@ public class AddConsultationActivity extends AuthActivity {
         }
 
         preloader = Utils.Preloader(this, R.string.creating_consultation);
-        String language = consultation.consultationLanguageTag;
         // The result arrives in OnConsultationAdded. The language tag is the one set by
         // languageSuccess or setLanguageConsultation.
-        CommonApp.controller().addConsultation(user, consultation, language, addConsultationCallback);
+        CommonApp.controller().addConsultation(user, consultation, consultation.consultationLanguageTag, addConsultationCallback);
     }
 
     private class OnConsultationAdded implements ObjectCallback {
         @Override
-        public void done(Exception e, Object o) {
+        public void done(Exception e, Object result) {
             if (preloader != null && preloader.isShowing()) {
                 preloader.dismiss();
             }
@@ -492,9 +491,8 @@ public class AddConsultationActivity extends AuthActivity {
                 addConsultationError(e);
                 return;
             }
-            Gson gson = new Gson();
-            // The response is parsed by re-reading o.toString() as JSON into a Consultation.
-            addConsultationSuccess(gson.fromJson(o.toString(), Consultation.class));
+            // The response is parsed by re-reading result.toString() as JSON into a Consultation.
+            addConsultationSuccess(new Gson().fromJson(result.toString(), Consultation.class));
         }
     }
 
@@ -568,17 +566,17 @@ public class AddConsultationActivity extends AuthActivity {
         finish();
     }
 
-    private void  addConsultationSuccess(Consultation object) {
+    private void  addConsultationSuccess(Consultation created) {
         if (isFinishing()) return;
         if (preloader != null && preloader.isShowing())
             preloader.dismiss();
 
         // Only the server-assigned identifiers are copied. Patient, specialty, cause and payment
         // data stay as entered locally.
-        consultation.id = object.id;
-        consultation.electronicId = object.electronicId;
-        consultation.electronicLink = object.electronicLink;
-        consultation.electronicReference = object.electronicReference;
+        consultation.id = created.id;
+        consultation.electronicId = created.electronicId;
+        consultation.electronicLink = created.electronicLink;
+        consultation.electronicReference = created.electronicReference;
 
         // With no cost, the consultation goes straight to the waiting room. The static field is
         // set before startActivity so the new activity can read it. Otherwise the payment is
@@ -610,13 +608,13 @@ public class AddConsultationActivity extends AuthActivity {
 
     private class CausesCallback implements ListCallback {
         @Override
-        public void done(Exception e, ArrayList<?> object) {
+        public void done(Exception e, ArrayList<?> causes) {
             if (e != null) {
                 causesError(e);
                 return;
             }
 
-            causesSuccess(object);
+            causesSuccess(causes);
         }
     }
 
@@ -655,7 +653,7 @@ public class AddConsultationActivity extends AuthActivity {
 
     private class OnAuthorizePractice implements ObjectCallback {
         @Override
-        public void done(Exception e, Object o) {
+        public void done(Exception e, Object result) {
             if (preloader != null)
                 preloader.dismiss();
 
@@ -663,14 +661,14 @@ public class AddConsultationActivity extends AuthActivity {
                 authorizeError(e);
                 return;
             }
-            authorizeSuccess((AuthorizedPractice) o);
+            authorizeSuccess((AuthorizedPractice) result);
         }
     }
 
-    private void authorizeSuccess(AuthorizedPractice object) {
+    private void authorizeSuccess(AuthorizedPractice authorized) {
         // The practice counts as authorized only when both state and authorized equal 1. Otherwise
         // the user stays on patient selection with a toast.
-        if (object.state != 1 || object.authorized != 1) {
+        if (authorized.state != 1 || authorized.authorized != 1) {
             Utils.Toast(this, R.string.practice_not_authorized);
             return;
         }
@@ -706,7 +704,7 @@ public class AddConsultationActivity extends AuthActivity {
 
     private class OnGetAvailableLanguage implements ObjectCallback {
         @Override
-        public void done(Exception e, Object o) {
+        public void done(Exception e, Object result) {
             if (preloader != null) {
                 preloader.dismiss();
             }
@@ -715,23 +713,23 @@ public class AddConsultationActivity extends AuthActivity {
                 languageError(e);
                 return;
             }
-            languageSuccess((LanguageAvailable) o);
+            languageSuccess((LanguageAvailable) result);
         }
     }
 
-    private void languageSuccess(LanguageAvailable object) {
+    private void languageSuccess(LanguageAvailable available) {
 
         // If a professional speaks the device language, that language is used and the wizard
         // advances. With no alternatives it shows a dialog and stays put. Otherwise the user picks
         // a language, which comes back through setLanguageConsultation.
-        if (object.professionalAvailable) {
+        if (available.professionalAvailable) {
             consultation.consultationLanguageTag = Utils.getMobileLanguage();
             nextStep();
         } else {
-            if (object.languagesAvailable == null || object.languagesAvailable.size() == 0) {
+            if (available.languagesAvailable == null || available.languagesAvailable.size() == 0) {
                 showNoProfessionalsAvailableDialog();
             } else {
-                showAvailableLanguagesDialog(object.languagesAvailable);
+                showAvailableLanguagesDialog(available.languagesAvailable);
             }
         }
     }
@@ -754,8 +752,8 @@ public class AddConsultationActivity extends AuthActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.translator_not_available) + " " + getString(R.string.translator_not_available_subtitle));
         builder.setCancelable(false);
-        builder.setNegativeButton(R.string.cancel, (di, i) ->
-                    di.dismiss());
+        builder.setNegativeButton(R.string.cancel, (dialog, which) ->
+                    dialog.dismiss());
         builder.create().show();
     }
 
@@ -823,9 +821,9 @@ public class AddConsultationActivity extends AuthActivity {
         loadCauses();
     }
 
-    public void openSpecialtes(ArrayList<Specialty> array) {
+    public void openSpecialtes(ArrayList<Specialty> recomendedSpecialties) {
         consultationStep = STEP_SPECIALTY;
-        redrawView(array);
+        redrawView(recomendedSpecialties);
     }
 
     public void newPacient() {
@@ -905,16 +903,16 @@ public class AddConsultationActivity extends AuthActivity {
 
     private class PacientSelected implements ObjectSelected {
         @Override
-        public void select(final Object o) {
+        public void select(final Object selected) {
 
             // A null selection is the "add person" entry. It opens AddPersonActivity, whose
             // RESULT_OK rebuilds the patient view.
-            if (o == null) {
+            if (selected == null) {
                 newPacient();
                 return;
             }
 
-            selectPacient((User) o);
+            selectPacient((User) selected);
         }
     }
 
