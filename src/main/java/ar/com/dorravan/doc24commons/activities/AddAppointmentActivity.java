@@ -385,7 +385,7 @@ public class AddAppointmentActivity extends AuthActivity {
         }
     }
 
-    private void addAppointmentSuccess(Appointment a) {
+    private void addAppointmentSuccess(Appointment added) {
         // The callback can arrive after the activity is closing, so nothing touches its UI then.
         if (isFinishing())
             return;
@@ -531,15 +531,15 @@ public class AddAppointmentActivity extends AuthActivity {
         CommonApp.controller().addAppointment(user, appointment, appointmentCallback );
     }
 
-    public void selectAppointment(Appointment app) {
+    public void selectAppointment(Appointment slot) {
         // Copies only slot and clinic fields; patient, specialty and payment set earlier are
         // preserved.
-        appointment.appointmentTime = app.appointmentTime;
-        appointment.appointmentDate = app.appointmentDate;
-        appointment.apppointmentId  = app.apppointmentId;
-        appointment.clinicId        = app.clinicId;
-        appointment.clinicName      = app.clinicName;
-        appointment.picture      	= app.picture;
+        appointment.appointmentTime = slot.appointmentTime;
+        appointment.appointmentDate = slot.appointmentDate;
+        appointment.apppointmentId  = slot.apppointmentId;
+        appointment.clinicId        = slot.clinicId;
+        appointment.clinicName      = slot.clinicName;
+        appointment.picture      	= slot.picture;
 
         nextStep();
     }

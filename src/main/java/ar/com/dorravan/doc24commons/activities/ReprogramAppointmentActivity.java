@@ -137,13 +137,13 @@ public class ReprogramAppointmentActivity extends AuthActivity {
     /**
      * Called by AppointmentDoctors with the chosen slot; only slot and clinic fields are copied.
      */
-    public void selectAppointment(Appointment app) {
-        appointment.appointmentTime = app.appointmentTime;
-        appointment.appointmentDate = app.appointmentDate;
-        appointment.apppointmentId = app.apppointmentId;
-        appointment.clinicId = app.clinicId;
-        appointment.clinicName = app.clinicName;
-        appointment.picture = app.picture;
+    public void selectAppointment(Appointment slot) {
+        appointment.appointmentTime = slot.appointmentTime;
+        appointment.appointmentDate = slot.appointmentDate;
+        appointment.apppointmentId = slot.apppointmentId;
+        appointment.clinicId = slot.clinicId;
+        appointment.clinicName = slot.clinicName;
+        appointment.picture = slot.picture;
 
         step = STEP_CONFIRM;
         if (confirmView == null) {
