@@ -132,9 +132,9 @@ public class ConsultationDetailActivity extends AuthActivity {
         nextIcon.setVisibility(View.INVISIBLE);
         nextText.setVisibility(View.INVISIBLE);
 
-        ConsultationDetailActivity.this.patientName.setText(String.format(getResources().getString(R.string.name_lastname), PATIENT.nombre, PATIENT.apellido));
-        ConsultationDetailActivity.this.patientId.setText(String.format(getResources().getString(R.string.dummy_document), PATIENT.tipo_identificacion, PATIENT.valor_identificacion));
-        ConsultationDetailActivity.this.patientAge.setText(String.format(getResources().getString(R.string.pacient_age_years), String.valueOf(PATIENT.edad)));
+        patientName.setText(String.format(getResources().getString(R.string.name_lastname), PATIENT.nombre, PATIENT.apellido));
+        patientId.setText(String.format(getResources().getString(R.string.dummy_document), PATIENT.tipo_identificacion, PATIENT.valor_identificacion));
+        patientAge.setText(String.format(getResources().getString(R.string.pacient_age_years), String.valueOf(PATIENT.edad)));
 
         if (Utils.isValid(PATIENT.picUrl)) {
             Picasso.with(this).load(PATIENT.picUrl).into(patientPic);
@@ -217,10 +217,7 @@ public class ConsultationDetailActivity extends AuthActivity {
 
     @OnClick({R.id.icon_left, R.id.back_text})
     public void confirmCancel() {
-        DialogInterface.OnClickListener dialogClickListener;
-        AlertDialog.Builder builder;
-
-        dialogClickListener = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -237,7 +234,7 @@ public class ConsultationDetailActivity extends AuthActivity {
             }
         };
 
-        builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setMessage(R.string.r_u_sure_want_2_exit_consultation_detail);
         builder.setPositiveButton(R.string.procced_modal, dialogClickListener);
@@ -467,12 +464,11 @@ public class ConsultationDetailActivity extends AuthActivity {
                     int id = m.id_farmalink;
 
                     if (medications.get(id)!=null) {
-                        ArrayList<ConsultationDetail.Medication> aux = medications.get(id);
-                        aux.add(m);
+                        medications.get(id).add(m);
                     } else {
-                        ArrayList<ConsultationDetail.Medication> aux = new ArrayList<>();
-                        aux.add(m);
-                        medications.put(id, aux);
+                        ArrayList<ConsultationDetail.Medication> prescription = new ArrayList<>();
+                        prescription.add(m);
+                        medications.put(id, prescription);
                     }
                 }
 
