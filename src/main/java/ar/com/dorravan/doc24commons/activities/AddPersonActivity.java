@@ -143,7 +143,7 @@ public class AddPersonActivity extends AuthActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        // Only results for request code 16 are handled; every other permission result is ignored.
+        // Only REQUEST_EXTERNAL_PERMISSION results are handled; every other one is ignored.
         if (requestCode != REQUEST_EXTERNAL_PERMISSION) {
             return;
         }

@@ -392,7 +392,7 @@ public class AppointmentActivity extends AuthActivity {
 
         preloader = Utils.Preloader(AppointmentActivity.this, R.string.getting_consultation_cost);
 
-        // Defaults to "ES". The device language is sent only when BRAND is 1.
+        // Defaults to "ES". The device language is sent only for BRAND_DOC24_PATIENT.
         String lang= "ES";
         if(CommonApp.BRAND == Doc24Constants.Brand.BRAND_DOC24_PATIENT)
             lang = Utils.getMobileLanguage();
