@@ -320,7 +320,7 @@ public class AddConsultationActivity extends AuthActivity {
         redrawView(null);
     }
     /**
-     * list carries the list fetched for the step. It is used by the specialty step, on every
+     * list is the one fetched for the step. It is used by the specialty step, on every
      * visit, and by the cause step, on each fetch.
      */
     private void redrawView(ArrayList<?> list) {

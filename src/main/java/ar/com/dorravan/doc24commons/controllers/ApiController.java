@@ -385,7 +385,7 @@ public class ApiController {
     }
 
     /**
-     * Uploads one of a camera picture, an image file at screenshotPath, or file sent with
+     * Uploads one of a camera picture, an image file at screenshotPath, or any file sent with
      * the MIME type in type. The Call is returned so the upload can be cancelled; cancelling reports
      * an IOException to the callback.
      */

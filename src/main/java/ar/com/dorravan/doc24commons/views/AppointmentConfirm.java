@@ -165,8 +165,8 @@ public class AppointmentConfirm extends PSBindableView implements Bindable {
 		// and no request is sent.
 		if (appointment.paymentTypeId != 9999999) {// It isn't a userSpecial patient
 			String consultationLanguage;
-			// Only the Doc24 patient brand asks for the cost in the device language; every other brand asks in
-			// "ES".
+			// Only the Doc24 patient brand asks for the cost in the device language; every other
+			// brand asks in "ES".
 			if (CommonApp.BRAND == Doc24Constants.Brand.BRAND_DOC24_PATIENT) {
 				consultationLanguage = Utils.getMobileLanguage();
 			} else {

@@ -388,8 +388,8 @@ public class ConsultationConfirm extends ConsultationView {
             preloader.dismiss();
         }
         preloader = Utils.Preloader(context, R.string.getting_consultation_cost);
-        // For the Doc24 patient brand the cost is requested in the device language; otherwise it is always
-        // requested in "ES".
+        // For the Doc24 patient brand the cost is requested in the device language; otherwise it is
+        // always requested in "ES".
         String lang = CommonApp.BRAND == Doc24Constants.Brand.BRAND_DOC24_PATIENT ? Utils.getMobileLanguage() : "ES";
         CommonApp.controller().getConsultationCost(user, consultation, lang, costCallback);
     }
